@@ -1,0 +1,8 @@
+package com.app.annotation.aspect;
+
+/**
+ * Single no-argument callback; implementers receive no context about the caller.
+ */
+public interface JoinPointCallBack {
+	void onJoinPointCallBack();
+}

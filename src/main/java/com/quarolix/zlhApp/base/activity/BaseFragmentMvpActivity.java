@@ -1,0 +1,44 @@
+package com.quarolix.zlhApp.base.activity;
+
+import android.os.Bundle;
+
+import com.quarolix.zlhApp.base.mvp.BasePresenter;
+import com.quarolix.zlhApp.base.mvp.BaseView;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class BaseFragmentMvpActivity<P extends BasePresenter> extends BaseFragmentActivity {
+
+    public P mPresenter;
+
+    @Override
+    protected final void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        // A presenter is created only when the activity implements BaseView; otherwise mPresenter
+        // stays null.
+        if (this instanceof BaseView) {
+            Type genericSuperclass = getClass().getGenericSuperclass();
+            // The presenter class comes from the direct superclass's type argument, so the
+            // concrete activity must extend this class directly with P filled in.
+            Class<P> tClass = (Class<P>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
+            mPresenter = getInstanceFactory(tClass);
+            mPresenter.setView(this, this);
+            bindViewAfterPresent();
+        }
+    }
+
+    /**
+     * present初始化后操作view
+     */
+    protected void bindViewAfterPresent(){
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null)
+            mPresenter.onDetached();
+    }
+}
