@@ -261,15 +261,15 @@ public class TopBar2 extends Toolbar {
         setContentInsetsAbsolute(0, 0);
         View v = View.inflate(getContext(), R.layout.layout_topbar2, null);
 
-        vTvMiddle = v.findViewById(R.id_2.tvMiddle);
-        vEtMiddle = v.findViewById(R.id_2.etMiddle);
-        vBtnLeft = v.findViewById(R.id_2.btnLeft);
-        vTvRight = v.findViewById(R.id_2.tvRight);
-        vIbtnRight = v.findViewById(R.id_2.ibtnRight);
-        vBottomLine = v.findViewById(R.id_2.bottomLine);
-        vCivLeft = v.findViewById(R.id_2.civ);
-        vIbtnRight2 = v.findViewById(R.id_2.ibtnRight2);
-        vIvMiddle = v.findViewById(R.id_2.ivMiddle);
+        vTvMiddle = v.findViewById(R.id.tvMiddle);
+        vEtMiddle = v.findViewById(R.id.etMiddle);
+        vBtnLeft = v.findViewById(R.id.btnLeft);
+        vTvRight = v.findViewById(R.id.tvRight);
+        vIbtnRight = v.findViewById(R.id.ibtnRight);
+        vBottomLine = v.findViewById(R.id.bottomLine);
+        vCivLeft = v.findViewById(R.id.civ);
+        vIbtnRight2 = v.findViewById(R.id.ibtnRight2);
+        vIvMiddle = v.findViewById(R.id.ivMiddle);
         v.setTag(1);
         return v;
     }

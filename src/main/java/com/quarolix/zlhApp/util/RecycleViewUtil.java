@@ -2,9 +2,9 @@ package com.quarolix.zlhApp.util;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.common.lib.ptr.PtrClassicDefaultHeader;
-import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.quarolix.zlhApp.adapter.BaseSimpleAdapt;
 

@@ -30,12 +30,12 @@ public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinde
         protected InnerUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.topBar = finder.findRequiredViewAsType(source, R.id_2.topBar, "field 'topBar'", TopBar2.class);
-            target.webView = finder.findRequiredViewAsType(source, R.id_2.webView, "field 'webView'", WebView.class);
-            target.mProgressBar = finder.findRequiredViewAsType(source, R.id_2.progressBar, "field 'mProgressBar'", ProgressBar.class);
+            target.topBar = finder.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar2.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+            target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
             View view;
-            view = finder.findRequiredView(source, R.id_2.iv_view_close, "field 'ivViewClose' and method 'onClick'");
-            target.ivViewClose = finder.castView(view, R.id_2.iv_view_close, "field 'ivViewClose'");
+            view = finder.findRequiredView(source, R.id.iv_view_close, "field 'ivViewClose' and method 'onClick'");
+            target.ivViewClose = finder.castView(view, R.id.iv_view_close, "field 'ivViewClose'");
             this.view2131296530 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

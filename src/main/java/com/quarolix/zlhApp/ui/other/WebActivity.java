@@ -38,13 +38,13 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
 
     //自定义分享模块
 
-    @BindView(R.id_2.topBar)
+    @BindView(R.id.topBar)
     TopBar2 topBar;
-    @BindView(R.id_2.webView)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(R.id_2.progressBar)
+    @BindView(R.id.progressBar)
     protected ProgressBar mProgressBar;
-    @BindView(R.id_2.iv_view_close)
+    @BindView(R.id.iv_view_close)
     protected ImageView ivViewClose;
 
     private Handler mHandler;
@@ -175,9 +175,9 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R.id_2.iv_view_close)
+    @OnClick(R.id.iv_view_close)
     public void onClick(View view) {
-        if(view.getId() == R.id_2.iv_view_close){
+        if(view.getId() == R.id.iv_view_close){
             finish();
         }
     }

@@ -1,8 +1,8 @@
 package com.quarolix.zlhApp.util.helper;
 
-import com.common.lib.ptr.PtrClassicDefaultHeader;
-import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 public class CommHelper {
 

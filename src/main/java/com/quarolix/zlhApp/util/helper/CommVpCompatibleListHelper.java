@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.quarolix.zlhApp.R;
@@ -42,10 +42,10 @@ public class CommVpCompatibleListHelper<T> {
         this.mIndex = postion;
 
         View rView = View.inflate(mContext, R.layout.layout_comm_rv, null);
-        RecyclerView recyclerView = (RecyclerView) rView.findViewById(R.id_2.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) rView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        PtrClassicFrameLayout ptrClassicFrameLayout = (PtrClassicFrameLayout) rView.findViewById(R.id_2.ptrClassicFrameLayout);
+        PtrClassicFrameLayout ptrClassicFrameLayout = (PtrClassicFrameLayout) rView.findViewById(R.id.ptrClassicFrameLayout);
 
         item.setOnItemClickListener(onItemClickListener);
         mRecycleViewUtil = new RecycleViewUtil<>(ptrClassicFrameLayout, recyclerView, item, true, loadDataListener);

@@ -36,16 +36,16 @@ public class RiskEvaluationResultActivity$$ViewBinder<T extends com.quarolix.zlh
 
       View view;
       // Each required lookup throws if the layout lacks the id or the view is of a different type.
-      target.tbar = finder.findRequiredViewAsType(source, R.id_2.tbar, "field 'tbar'", TopBar2.class);
-      target.superview = finder.findRequiredViewAsType(source, R.id_2.superview, "field 'superview'", SuperCircleView.class);
-      target.ivAa1 = finder.findRequiredViewAsType(source, R.id_2.iv_aa1, "field 'ivAa1'", ImageView.class);
-      target.tv = finder.findRequiredViewAsType(source, R.id_2.tv, "field 'tv'", TextView.class);
-      target.tvTitle = finder.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-      target.tvContent = finder.findRequiredViewAsType(source, R.id_2.tv_content, "field 'tvContent'", TextView.class);
+      target.tbar = finder.findRequiredViewAsType(source, R.id.tbar, "field 'tbar'", TopBar2.class);
+      target.superview = finder.findRequiredViewAsType(source, R.id.superview, "field 'superview'", SuperCircleView.class);
+      target.ivAa1 = finder.findRequiredViewAsType(source, R.id.iv_aa1, "field 'ivAa1'", ImageView.class);
+      target.tv = finder.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
       // The clickable view is first looked up untyped and then cast, because it serves both the
       // field and the listener.
-      view = finder.findRequiredView(source, R.id_2.tv_restart, "field 'tvRestart' and method 'onViewClicked'");
-      target.tvRestart = (TextView) finder.castView(view, R.id_2.tv_restart, "field 'tvRestart'");
+      view = finder.findRequiredView(source, R.id.tv_restart, "field 'tvRestart' and method 'onViewClicked'");
+      target.tvRestart = (TextView) finder.castView(view, R.id.tv_restart, "field 'tvRestart'");
       view2131296927 = view;
       // DebouncingOnClickListener ignores clicks that arrive before the previous click's reset has
       // run, so a double tap opens the questionnaire only once.

@@ -27,20 +27,20 @@ public class RiskEvaluationResultActivity extends BaseActivity {
         context.startActivity(intent);
 
     }
-    @BindView(R.id_2.tbar)
+    @BindView(R.id.tbar)
     TopBar2 tbar;
 
-    @BindView(R.id_2.superview)
+    @BindView(R.id.superview)
     SuperCircleView superview;
-    @BindView(R.id_2.iv_aa1)
+    @BindView(R.id.iv_aa1)
     ImageView ivAa1;
-    @BindView(R.id_2.tv)
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id_2.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.id_2.tv_restart)
+    @BindView(R.id.tv_restart)
     TextView tvRestart;
     String scoreNum;
     /**
@@ -95,7 +95,7 @@ public class RiskEvaluationResultActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.id_2.tv_restart)
+    @OnClick(R.id.tv_restart)
     public void onViewClicked() {
         // Reopens the questionnaire and finishes this screen, so Back does not return to the old
         // result.

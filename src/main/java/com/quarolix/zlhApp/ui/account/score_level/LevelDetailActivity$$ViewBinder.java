@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.view.TopBar2;
 import com.quarolix.zlhApp.R;
 
@@ -35,11 +35,11 @@ public class LevelDetailActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.ac
 
       View view;
       // Each required lookup throws if the layout lacks the id or the view has a different type.
-      target.tbar = finder.findRequiredViewAsType(source, R.id_2.tbar, "field 'tbar'", TopBar2.class);
+      target.tbar = finder.findRequiredViewAsType(source, R.id.tbar, "field 'tbar'", TopBar2.class);
       // Looked up untyped and then cast, because one view serves both the tvScoreInfo field and
       // the click listener.
-      view = finder.findRequiredView(source, R.id_2.tv_score_info, "field 'tvScoreInfo' and method 'onViewClicked'");
-      target.tvScoreInfo = (TextView) finder.castView(view, R.id_2.tv_score_info, "field 'tvScoreInfo'");
+      view = finder.findRequiredView(source, R.id.tv_score_info, "field 'tvScoreInfo' and method 'onViewClicked'");
+      target.tvScoreInfo = (TextView) finder.castView(view, R.id.tv_score_info, "field 'tvScoreInfo'");
       view2131296932 = view;
       // The debouncing listener drops a click that comes before the previous one's reset, so a
       // quick double tap opens the detail screen only once.
@@ -49,10 +49,10 @@ public class LevelDetailActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.ac
           target.onViewClicked();
         }
       });
-      target.tvLevel = finder.findRequiredViewAsType(source, R.id_2.tv_level, "field 'tvLevel'", TextView.class);
-      target.tvPoint = finder.findRequiredViewAsType(source, R.id_2.tv_point, "field 'tvPoint'", TextView.class);
-      target.vRvNotice = finder.findRequiredViewAsType(source, R.id_2.rv_notice, "field 'vRvNotice'", RecyclerView.class);
-      target.vPcfRefreshLayout = finder.findRequiredViewAsType(source, R.id_2.pcf_refresh_layout, "field 'vPcfRefreshLayout'", PtrClassicFrameLayout.class);
+      target.tvLevel = finder.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+      target.tvPoint = finder.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
+      target.vRvNotice = finder.findRequiredViewAsType(source, R.id.rv_notice, "field 'vRvNotice'", RecyclerView.class);
+      target.vPcfRefreshLayout = finder.findRequiredViewAsType(source, R.id.pcf_refresh_layout, "field 'vPcfRefreshLayout'", PtrClassicFrameLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;
@@ -41,17 +41,17 @@ public class LevelDetailActivity extends BaseMvpActivity<LevelDetailPresenter> i
     }
 
 
-    @BindView(R.id_2.tbar)
+    @BindView(R.id.tbar)
     TopBar2 tbar;
-    @BindView(R.id_2.tv_score_info)
+    @BindView(R.id.tv_score_info)
     TextView tvScoreInfo;
-    @BindView(R.id_2.tv_level)
+    @BindView(R.id.tv_level)
     TextView tvLevel;
-    @BindView(R.id_2.tv_point)
+    @BindView(R.id.tv_point)
     TextView tvPoint;
-    @BindView(R.id_2.rv_notice)
+    @BindView(R.id.rv_notice)
     RecyclerView vRvNotice;
-    @BindView(R.id_2.pcf_refresh_layout)
+    @BindView(R.id.pcf_refresh_layout)
     PtrClassicFrameLayout vPcfRefreshLayout;
     String levelCode;
     String pointAmount;
@@ -137,7 +137,7 @@ public class LevelDetailActivity extends BaseMvpActivity<LevelDetailPresenter> i
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.id_2.tv_score_info)
+    @OnClick(R.id.tv_score_info)
     public void onViewClicked() {
         ScoreLevelDetailActivity.open(this);
     }

@@ -25,9 +25,9 @@ public class LevelDetailAdapt$ListViewHolder$$ViewBinder<T extends com.quarolix.
       this.target = target;
 
       // Each lookup throws if the item layout lacks the id or the view is not a TextView.
-      target.tv_score = finder.findRequiredViewAsType(source, R.id_2.tv_score, "field 'tv_score'", TextView.class);
-      target.tv_remark = finder.findRequiredViewAsType(source, R.id_2.tv_remark, "field 'tv_remark'", TextView.class);
-      target.tv_createDate = finder.findRequiredViewAsType(source, R.id_2.tv_createDate, "field 'tv_createDate'", TextView.class);
+      target.tv_score = finder.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+      target.tv_remark = finder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+      target.tv_createDate = finder.findRequiredViewAsType(source, R.id.tv_createDate, "field 'tv_createDate'", TextView.class);
     }
 
     @Override

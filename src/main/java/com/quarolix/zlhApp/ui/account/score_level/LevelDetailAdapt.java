@@ -49,7 +49,7 @@ public class LevelDetailAdapt extends BaseSimpleAdapt<UserWalletDetail.list> {
         RecyclerView.ViewHolder holder = super.onCreateEmptyViewHolder(parent);
         // The other constructors leave isReserved false, which keeps the base class's empty text.
         if (isReserved) {
-            TextView tvEmpty = (TextView) holder.itemView.findViewById(R.id_2.tv_empty);
+            TextView tvEmpty = (TextView) holder.itemView.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无任何数据");
         }
         return holder;
@@ -94,12 +94,12 @@ public class LevelDetailAdapt extends BaseSimpleAdapt<UserWalletDetail.list> {
 
     static class ListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.tv_score)
+        @BindView(R.id.tv_score)
         TextView tv_score;
-        @BindView(R.id_2.tv_remark)
+        @BindView(R.id.tv_remark)
         TextView tv_remark;
 
-        @BindView(R.id_2.tv_createDate)
+        @BindView(R.id.tv_createDate)
         TextView tv_createDate;
 
         /**

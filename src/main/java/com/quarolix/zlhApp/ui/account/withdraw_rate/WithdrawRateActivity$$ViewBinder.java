@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.view.TopBar2;
 import com.quarolix.zlhApp.R;
 
@@ -24,10 +24,10 @@ public class WithdrawRateActivity$$ViewBinder<T extends WithdrawRateActivity> im
 
       // Required lookups throw when an id is missing or the view has the wrong type, so a field is
       // never left silently null.
-      target.tbar = finder.findRequiredViewAsType(source, R.id_2.tbar, "field 'tbar'", TopBar2.class);
-      target.vLine = finder.findRequiredView(source, R.id_2.v_line, "field 'vLine'");
-      target.rvList = finder.findRequiredViewAsType(source, R.id_2.rv_list, "field 'rvList'", RecyclerView.class);
-      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id_2.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
+      target.tbar = finder.findRequiredViewAsType(source, R.id.tbar, "field 'tbar'", TopBar2.class);
+      target.vLine = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+      target.rvList = finder.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
     }
 
     @Override

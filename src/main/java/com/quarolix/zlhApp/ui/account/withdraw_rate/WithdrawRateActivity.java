@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;
@@ -38,13 +38,13 @@ public class WithdrawRateActivity extends BaseMvpActivity<WithdrawRatePresenter>
         mContext.startActivity(new Intent(mContext, WithdrawRateActivity.class));
     }
 
-    @BindView(R.id_2.tbar)
+    @BindView(R.id.tbar)
     TopBar2 tbar;
-    @BindView(R.id_2.v_line)
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView(R.id_2.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView(R.id_2.pcf_refresh_layout)
+    @BindView(R.id.pcf_refresh_layout)
     PtrClassicFrameLayout pcfRefreshLayout;
 
     private WithdrawRateAdapt adapter;

@@ -24,11 +24,11 @@ public class WithdrawRateAdapt$RegularProductListViewHolder$$ViewBinder<T extend
       this.target = target;
 
       // Every field is required, so the item layout must hold all five ids with TextView types.
-      target.accountTypeName = finder.findRequiredViewAsType(source, R.id_2.accountTypeName, "field 'accountTypeName'", TextView.class);
-      target.amount = finder.findRequiredViewAsType(source, R.id_2.amount, "field 'amount'", TextView.class);
-      target.realAmount = finder.findRequiredViewAsType(source, R.id_2.realAmount, "field 'realAmount'", TextView.class);
-      target.withdrawalsFlagName = finder.findRequiredViewAsType(source, R.id_2.withdrawalsFlagName, "field 'withdrawalsFlagName'", TextView.class);
-      target.createDate = finder.findRequiredViewAsType(source, R.id_2.createDate, "field 'createDate'", TextView.class);
+      target.accountTypeName = finder.findRequiredViewAsType(source, R.id.accountTypeName, "field 'accountTypeName'", TextView.class);
+      target.amount = finder.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+      target.realAmount = finder.findRequiredViewAsType(source, R.id.realAmount, "field 'realAmount'", TextView.class);
+      target.withdrawalsFlagName = finder.findRequiredViewAsType(source, R.id.withdrawalsFlagName, "field 'withdrawalsFlagName'", TextView.class);
+      target.createDate = finder.findRequiredViewAsType(source, R.id.createDate, "field 'createDate'", TextView.class);
     }
 
     @Override

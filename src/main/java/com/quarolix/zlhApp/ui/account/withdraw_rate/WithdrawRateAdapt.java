@@ -56,7 +56,7 @@ public class WithdrawRateAdapt extends BaseSimpleAdapt<WithdrawalsRecord.list> {
         RecyclerView.ViewHolder holder = super.onCreateEmptyViewHolder(parent);
         // The base empty layout must contain tv_empty, or this lookup fails with a null.
         if (isReserved) {
-            ((TextView) holder.itemView.findViewById(R.id_2.tv_empty)).setText("暂无任何数据");
+            ((TextView) holder.itemView.findViewById(R.id.tv_empty)).setText("暂无任何数据");
         }
         return holder;
     }
@@ -99,15 +99,15 @@ public class WithdrawRateAdapt extends BaseSimpleAdapt<WithdrawalsRecord.list> {
     }
 
     static class RegularProductListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.accountTypeName)
+        @BindView(R.id.accountTypeName)
         TextView accountTypeName;
-        @BindView(R.id_2.amount)
+        @BindView(R.id.amount)
         TextView amount;
-        @BindView(R.id_2.realAmount)
+        @BindView(R.id.realAmount)
         TextView realAmount;
-        @BindView(R.id_2.withdrawalsFlagName)
+        @BindView(R.id.withdrawalsFlagName)
         TextView withdrawalsFlagName;
-        @BindView(R.id_2.createDate)
+        @BindView(R.id.createDate)
         TextView createDate;
 
         RegularProductListViewHolder(View view) {

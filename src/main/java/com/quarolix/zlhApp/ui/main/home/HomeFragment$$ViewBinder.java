@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.widget.AutoVerticalScrollTextView;
 

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.ptr.PtrDefaultHandler;
-import com.common.lib.ptr.PtrFrameLayout;
-import com.common.lib.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.common.lib.util.AppUtil;
 import com.common.lib.util.systemutil.SpUtils;
 import com.common.lib.util.viewutil.DisplayUtil;

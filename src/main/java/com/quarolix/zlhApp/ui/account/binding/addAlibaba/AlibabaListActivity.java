@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;

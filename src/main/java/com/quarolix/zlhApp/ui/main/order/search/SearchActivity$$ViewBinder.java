@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.quarolix.zlhApp.R;
 
 /**
@@ -42,8 +42,8 @@ public class SearchActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.main.or
       View view;
       // findRequiredView throws when the layout lacks this id, so activity_search must contain
       // every bound view.
-      view = finder.findRequiredView(source, R.id_2.ll_left_back, "field 'llLeftBack' and method 'onViewClicked'");
-      target.llLeftBack = finder.castView(view, R.id_2.ll_left_back, "field 'llLeftBack'");
+      view = finder.findRequiredView(source, R.id.ll_left_back, "field 'llLeftBack' and method 'onViewClicked'");
+      target.llLeftBack = finder.castView(view, R.id.ll_left_back, "field 'llLeftBack'");
       view2131296573 = view;
       // A debouncing listener ignores a second tap that lands before the first is handled, so
       // finish or search runs once per burst.
@@ -53,9 +53,9 @@ public class SearchActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.main.or
           target.onViewClicked(p0);
         }
       });
-      target.etContent = finder.findRequiredViewAsType(source, R.id_2.et_content, "field 'etContent'", EditText.class);
-      view = finder.findRequiredView(source, R.id_2.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-      target.tvSearch = finder.castView(view, R.id_2.tv_search, "field 'tvSearch'");
+      target.etContent = finder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+      view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+      target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
       view2131296933 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -63,8 +63,8 @@ public class SearchActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.main.or
           target.onViewClicked(p0);
         }
       });
-      target.rvList = finder.findRequiredViewAsType(source, R.id_2.rv_list, "field 'rvList'", RecyclerView.class);
-      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id_2.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
+      target.rvList = finder.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;
@@ -36,15 +36,15 @@ import java.util.List;
 public class SearchActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.ll_left_back)
+    @BindView(R.id.ll_left_back)
     LinearLayout llLeftBack;
-    @BindView(R.id_2.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.id_2.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.id_2.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView(R.id_2.pcf_refresh_layout)
+    @BindView(R.id.pcf_refresh_layout)
     PtrClassicFrameLayout pcfRefreshLayout;
     private TaskOrderListAdapter adapter;
 
@@ -122,13 +122,13 @@ public class SearchActivity extends BaseActivity {
     /**
      * The back button and the search text share this handler and are told apart by view id.
      */
-    @OnClick({R.id_2.ll_left_back,  R.id_2.tv_search})
+    @OnClick({R.id.ll_left_back,  R.id.tv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_left_back:
+            case R.id.ll_left_back:
                 finish();
                 break;
-            case R.id_2.tv_search:
+            case R.id.tv_search:
                 for (int i = 0; i < 5; i++) {
 
                 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.view.TopBar2;
 import com.quarolix.zlhApp.R;
 
@@ -26,11 +26,11 @@ public class TaskOrderListActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tbar = finder.findRequiredViewAsType(source, R.id_2.tbar, "field 'tbar'", TopBar2.class);
+      target.tbar = finder.findRequiredViewAsType(source, R.id.tbar, "field 'tbar'", TopBar2.class);
       // Plain View lookup, since vLine is typed as View and needs no cast.
-      target.vLine = finder.findRequiredView(source, R.id_2.v_line, "field 'vLine'");
-      target.rvOrder = finder.findRequiredViewAsType(source, R.id_2.rv_order, "field 'rvOrder'", RecyclerView.class);
-      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id_2.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
+      target.vLine = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+      target.rvOrder = finder.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+      target.pcfRefreshLayout = finder.findRequiredViewAsType(source, R.id.pcf_refresh_layout, "field 'pcfRefreshLayout'", PtrClassicFrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;
@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class TaskOrderListActivity extends BaseMvpActivity<TaskOrderListPresenter> implements TaskOrderListContract.View {
 
-    @BindView(R.id_2.tbar)
+    @BindView(R.id.tbar)
     TopBar2 tbar;
-    @BindView(R.id_2.v_line)
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView(R.id_2.rv_order)
+    @BindView(R.id.rv_order)
     RecyclerView rvOrder;
-    @BindView(R.id_2.pcf_refresh_layout)
+    @BindView(R.id.pcf_refresh_layout)
     PtrClassicFrameLayout pcfRefreshLayout;
 
     private TaskOrderListAdapter adapter;

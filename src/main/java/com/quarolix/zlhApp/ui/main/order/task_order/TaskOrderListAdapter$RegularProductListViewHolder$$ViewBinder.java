@@ -29,20 +29,20 @@ public class TaskOrderListAdapter$RegularProductListViewHolder$$ViewBinder<T ext
         protected InnerUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.iv_img = finder.findRequiredViewAsType(source, R.id_2.iv_img, "field 'iv_img'", ImageView.class);
+            target.iv_img = finder.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
             // Bound from id tv_nikeName_img_state, matching the holder's annotation.
-            target.iv_nikeName_img_state = finder.findRequiredViewAsType(source, R.id_2.tv_nikeName_img_state, "field 'iv_nikeName_img_state'", ImageView.class);
-            target.tv_nickName = finder.findRequiredViewAsType(source, R.id_2.tv_nickName, "field 'tv_nickName'", TextView.class);
-            target.iv_taskTypeName_img_state = finder.findRequiredViewAsType(source, R.id_2.iv_taskTypeName_img_state, "field 'iv_taskTypeName_img_state'", ImageView.class);
-            target.tv_taskTypeName = finder.findRequiredViewAsType(source, R.id_2.tv_taskTypeName, "field 'tv_taskTypeName'", TextView.class);
-            target.tvTitleOne = finder.findRequiredViewAsType(source, R.id_2.tv_title_one, "field 'tvTitleOne'", TextView.class);
-            target.tvTitleTwo = finder.findRequiredViewAsType(source, R.id_2.tv_title_two, "field 'tvTitleTwo'", TextView.class);
-            target.tvTitleThree = finder.findRequiredViewAsType(source, R.id_2.tv_title_three, "field 'tvTitleThree'", TextView.class);
-            target.tvContentOne = finder.findRequiredViewAsType(source, R.id_2.tv_content_one, "field 'tvContentOne'", TextView.class);
-            target.tvContentTwo = finder.findRequiredViewAsType(source, R.id_2.tv_content_two, "field 'tvContentTwo'", TextView.class);
-            target.tvContentThree = finder.findRequiredViewAsType(source, R.id_2.tv_content_three, "field 'tvContentThree'", TextView.class);
-            target.tvSubmit = finder.findRequiredViewAsType(source, R.id_2.tv_submit, "field 'tvSubmit'", TextView.class);
-            target.llDetail = finder.findRequiredViewAsType(source, R.id_2.ll_detail, "field 'llDetail'", LinearLayout.class);
+            target.iv_nikeName_img_state = finder.findRequiredViewAsType(source, R.id.tv_nikeName_img_state, "field 'iv_nikeName_img_state'", ImageView.class);
+            target.tv_nickName = finder.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tv_nickName'", TextView.class);
+            target.iv_taskTypeName_img_state = finder.findRequiredViewAsType(source, R.id.iv_taskTypeName_img_state, "field 'iv_taskTypeName_img_state'", ImageView.class);
+            target.tv_taskTypeName = finder.findRequiredViewAsType(source, R.id.tv_taskTypeName, "field 'tv_taskTypeName'", TextView.class);
+            target.tvTitleOne = finder.findRequiredViewAsType(source, R.id.tv_title_one, "field 'tvTitleOne'", TextView.class);
+            target.tvTitleTwo = finder.findRequiredViewAsType(source, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
+            target.tvTitleThree = finder.findRequiredViewAsType(source, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
+            target.tvContentOne = finder.findRequiredViewAsType(source, R.id.tv_content_one, "field 'tvContentOne'", TextView.class);
+            target.tvContentTwo = finder.findRequiredViewAsType(source, R.id.tv_content_two, "field 'tvContentTwo'", TextView.class);
+            target.tvContentThree = finder.findRequiredViewAsType(source, R.id.tv_content_three, "field 'tvContentThree'", TextView.class);
+            target.tvSubmit = finder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+            target.llDetail = finder.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
         RecyclerView.ViewHolder holder = super.onCreateEmptyViewHolder(parent);
         if (isReserved) {
             // Relies on the base empty layout having a TextView with id tv_empty.
-            TextView  emptyTv = (TextView) holder.itemView.findViewById(R.id_2.tv_empty);
+            TextView  emptyTv = (TextView) holder.itemView.findViewById(R.id.tv_empty);
             emptyTv.setText("暂无任何数据");
         }
         return holder;
@@ -79,31 +79,31 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
      * binder can assign them.
      */
     static class RegularProductListViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.id_2.iv_img)
+        @BindView(R.id.iv_img)
         ImageView iv_img;
-        @BindView(R.id_2.tv_nickName)
+        @BindView(R.id.tv_nickName)
         TextView tv_nickName;
-        @BindView(R.id_2.tv_nikeName_img_state)
+        @BindView(R.id.tv_nikeName_img_state)
         ImageView iv_nikeName_img_state;
-        @BindView(R.id_2.tv_taskTypeName)
+        @BindView(R.id.tv_taskTypeName)
         TextView tv_taskTypeName;
-        @BindView(R.id_2.iv_taskTypeName_img_state)
+        @BindView(R.id.iv_taskTypeName_img_state)
         ImageView iv_taskTypeName_img_state;
-        @BindView(R.id_2.tv_title_one)
+        @BindView(R.id.tv_title_one)
         TextView tvTitleOne;
-        @BindView(R.id_2.tv_title_two)
+        @BindView(R.id.tv_title_two)
         TextView tvTitleTwo;
-        @BindView(R.id_2.tv_title_three)
+        @BindView(R.id.tv_title_three)
         TextView tvTitleThree;
-        @BindView(R.id_2.tv_content_one)
+        @BindView(R.id.tv_content_one)
         TextView tvContentOne;
-        @BindView(R.id_2.tv_content_two)
+        @BindView(R.id.tv_content_two)
         TextView tvContentTwo;
-        @BindView(R.id_2.tv_content_three)
+        @BindView(R.id.tv_content_three)
         TextView tvContentThree;
-        @BindView(R.id_2.tv_submit)
+        @BindView(R.id.tv_submit)
         TextView tvSubmit;
-        @BindView(R.id_2.ll_detail)
+        @BindView(R.id.ll_detail)
         LinearLayout llDetail;
 
         RegularProductListViewHolder(View view) {

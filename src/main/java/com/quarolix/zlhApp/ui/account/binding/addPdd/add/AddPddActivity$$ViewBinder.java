@@ -53,13 +53,13 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
 
       // findRequiredView throws with the quoted field description when the id is absent from the
       // layout, so a missing view fails at bind time rather than later.
-      target.topBar = finder.findRequiredViewAsType(source, R.id_2.topBar, "field 'topBar'", TopBar2.class);
-      target.etNikeName = finder.findRequiredViewAsType(source, R.id_2.et_nikeName, "field 'etNikeName'", EditText.class);
+      target.topBar = finder.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar2.class);
+      target.etNikeName = finder.findRequiredViewAsType(source, R.id.et_nikeName, "field 'etNikeName'", EditText.class);
       View view;
       // Views that are both a field and a click target are looked up once, cast for the field, and
       // then given the listener.
-      view = finder.findRequiredView(source, R.id_2.tv_sex, "field 'tvSex' and method 'onViewClicked'");
-      target.tvSex = (TextView) finder.castView(view, R.id_2.tv_sex, "field 'tvSex'");
+      view = finder.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'onViewClicked'");
+      target.tvSex = (TextView) finder.castView(view, R.id.tv_sex, "field 'tvSex'");
       sexClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -67,10 +67,10 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      target.etAge = finder.findRequiredViewAsType(source, R.id_2.et_age, "field 'etAge'", EditText.class);
-      target.etOrderNo = finder.findRequiredViewAsType(source, R.id_2.et_orderNo, "field 'etOrderNo'", EditText.class);
-      view = finder.findRequiredView(source, R.id_2.tv_goodsCategory, "field 'tvGoodsCategory' and method 'onViewClicked'");
-      target.tvGoodsCategory = (TextView) finder.castView(view, R.id_2.tv_goodsCategory, "field 'tvGoodsCategory'");
+      target.etAge = finder.findRequiredViewAsType(source, R.id.et_age, "field 'etAge'", EditText.class);
+      target.etOrderNo = finder.findRequiredViewAsType(source, R.id.et_orderNo, "field 'etOrderNo'", EditText.class);
+      view = finder.findRequiredView(source, R.id.tv_goodsCategory, "field 'tvGoodsCategory' and method 'onViewClicked'");
+      target.tvGoodsCategory = (TextView) finder.castView(view, R.id.tv_goodsCategory, "field 'tvGoodsCategory'");
       goodsCategoryClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -78,10 +78,10 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      target.etName = finder.findRequiredViewAsType(source, R.id_2.et_name, "field 'etName'", EditText.class);
-      target.etPhone = finder.findRequiredViewAsType(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-      view = finder.findRequiredView(source, R.id_2.tv_city, "field 'tvCity' and method 'onViewClicked'");
-      target.tvCity = (TextView) finder.castView(view, R.id_2.tv_city, "field 'tvCity'");
+      target.etName = finder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+      target.etPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+      view = finder.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+      target.tvCity = (TextView) finder.castView(view, R.id.tv_city, "field 'tvCity'");
       cityClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -89,9 +89,9 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      target.etAddress = finder.findRequiredViewAsType(source, R.id_2.et_address, "field 'etAddress'", EditText.class);
-      view = finder.findRequiredView(source, R.id_2.iv_grxx, "field 'ivGrxx' and method 'onViewClicked'");
-      target.ivGrxx = (ImageView) finder.castView(view, R.id_2.iv_grxx, "field 'ivGrxx'");
+      target.etAddress = finder.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+      view = finder.findRequiredView(source, R.id.iv_grxx, "field 'ivGrxx' and method 'onViewClicked'");
+      target.ivGrxx = (ImageView) finder.castView(view, R.id.iv_grxx, "field 'ivGrxx'");
       grxxClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -99,8 +99,8 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_shili_xinyu, "field 'tvShiliXinyu' and method 'onViewClicked'");
-      target.tvShiliXinyu = (TextView) finder.castView(view, R.id_2.tv_shili_xinyu, "field 'tvShiliXinyu'");
+      view = finder.findRequiredView(source, R.id.tv_shili_xinyu, "field 'tvShiliXinyu' and method 'onViewClicked'");
+      target.tvShiliXinyu = (TextView) finder.castView(view, R.id.tv_shili_xinyu, "field 'tvShiliXinyu'");
       shiliXinyuClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -108,8 +108,8 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_ddxx, "field 'ivDdxx' and method 'onViewClicked'");
-      target.ivDdxx = (ImageView) finder.castView(view, R.id_2.iv_ddxx, "field 'ivDdxx'");
+      view = finder.findRequiredView(source, R.id.iv_ddxx, "field 'ivDdxx' and method 'onViewClicked'");
+      target.ivDdxx = (ImageView) finder.castView(view, R.id.iv_ddxx, "field 'ivDdxx'");
       ddxxClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -117,8 +117,8 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_shili_smrz, "field 'tvShiliSmrz' and method 'onViewClicked'");
-      target.tvShiliSmrz = (TextView) finder.castView(view, R.id_2.tv_shili_smrz, "field 'tvShiliSmrz'");
+      view = finder.findRequiredView(source, R.id.tv_shili_smrz, "field 'tvShiliSmrz' and method 'onViewClicked'");
+      target.tvShiliSmrz = (TextView) finder.castView(view, R.id.tv_shili_smrz, "field 'tvShiliSmrz'");
       shiliSmrzClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -126,8 +126,8 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_toCommit, "field 'tvToCommit' and method 'onViewClicked'");
-      target.tvToCommit = (TextView) finder.castView(view, R.id_2.tv_toCommit, "field 'tvToCommit'");
+      view = finder.findRequiredView(source, R.id.tv_toCommit, "field 'tvToCommit' and method 'onViewClicked'");
+      target.tvToCommit = (TextView) finder.castView(view, R.id.tv_toCommit, "field 'tvToCommit'");
       toCommitClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -135,7 +135,7 @@ public class AddPddActivity$$ViewBinder<T extends com.quarolix.zlhApp.ui.account
           target.onViewClicked(p0);
         }
       });
-      target.ss = finder.findRequiredViewAsType(source, R.id_2.ss, "field 'ss'", ScrollView.class);
+      target.ss = finder.findRequiredViewAsType(source, R.id.ss, "field 'ss'", ScrollView.class);
     }
 
     @Override

@@ -59,37 +59,37 @@ import org.devio.takephoto.model.TResult;
  */
 public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implements AddPddContract.View {
 
-    @BindView(R.id_2.topBar)
+    @BindView(R.id.topBar)
     TopBar2 topBar;
-    @BindView(R.id_2.et_nikeName)
+    @BindView(R.id.et_nikeName)
     EditText etNikeName;
-    @BindView(R.id_2.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView tvSex;
-    @BindView(R.id_2.et_age)
+    @BindView(R.id.et_age)
     EditText etAge;
-    @BindView(R.id_2.et_orderNo)
+    @BindView(R.id.et_orderNo)
     EditText etOrderNo;
-    @BindView(R.id_2.tv_goodsCategory)
+    @BindView(R.id.tv_goodsCategory)
     TextView tvGoodsCategory;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id_2.tv_city)
+    @BindView(R.id.tv_city)
     TextView tvCity;
-    @BindView(R.id_2.et_address)
+    @BindView(R.id.et_address)
     EditText etAddress;
-    @BindView(R.id_2.iv_grxx)
+    @BindView(R.id.iv_grxx)
     ImageView ivGrxx;
-    @BindView(R.id_2.tv_shili_xinyu)
+    @BindView(R.id.tv_shili_xinyu)
     TextView tvShiliXinyu;
-    @BindView(R.id_2.iv_ddxx)
+    @BindView(R.id.iv_ddxx)
     ImageView ivDdxx;
-    @BindView(R.id_2.tv_shili_smrz)
+    @BindView(R.id.tv_shili_smrz)
     TextView tvShiliSmrz;
-    @BindView(R.id_2.tv_toCommit)
+    @BindView(R.id.tv_toCommit)
     TextView tvToCommit;
-    @BindView(R.id_2.ss)
+    @BindView(R.id.ss)
     ScrollView ss;
     /**
      * Set only from an existing record, and sent as "id" only when set.
@@ -227,11 +227,11 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
     }
 
 
-    @OnClick({R.id_2.iv_ddxx, R.id_2.tv_shili_smrz, R.id_2.tv_shili_xinyu, R.id_2.iv_grxx,
-            R.id_2.tv_goodsCategory, R.id_2.tv_sex, R.id_2.tv_city,R.id_2.tv_toCommit})
+    @OnClick({R.id.iv_ddxx, R.id.tv_shili_smrz, R.id.tv_shili_xinyu, R.id.iv_grxx,
+            R.id.tv_goodsCategory, R.id.tv_sex, R.id.tv_city,R.id.tv_toCommit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_ddxx:
+            case R.id.iv_ddxx:
                 photoType = "imgDDXX";
                 limit = 1;
                 // photoType tells takeSuccess which slot (and which preview) the picked image
@@ -239,20 +239,20 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
                 imgChoose.onClick(getTakePhoto(), limit);
                 imgChoose.show();
                 break;
-            case R.id_2.tv_shili_smrz:
+            case R.id.tv_shili_smrz:
                 ExampleImgActivity.open(this,"pddDDXX");
                 break;
-            case R.id_2.tv_shili_xinyu:
+            case R.id.tv_shili_xinyu:
                 ExampleImgActivity.open(this,"pddGRXX");
                 break;
-            case R.id_2.iv_grxx:
+            case R.id.iv_grxx:
 
                 photoType = "imgGRXX";
                 limit = 1;
                 imgChoose.onClick(getTakePhoto(), limit);
                 imgChoose.show();
                 break;
-            case R.id_2.tv_goodsCategory:
+            case R.id.tv_goodsCategory:
                 // goodsCategoryLists stays null until showGoodsCategory delivers a non-empty list.
                 dialog = new ListDialog(AddPddActivity.this, goodsCategoryLists);
                 dialog.setSelectListener(new ListDialog.ChooseListCallBack() {
@@ -278,7 +278,7 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
                 });
                 dialog.showAndMiss();
                 break;
-            case R.id_2.tv_sex:
+            case R.id.tv_sex:
                 List<String> sexItems = new ArrayList<String>();
                 sexItems.add("男");
                 sexItems.add("女");
@@ -302,7 +302,7 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
                 }).create();
                 sexDialog.show();
                 break;
-            case R.id_2.tv_city:
+            case R.id.tv_city:
                 CityConfig cityConfig = new CityConfig.Builder().title("选择开户省市区").setCityWheelType(CityConfig.WheelType.PRO_CITY_DIS).build();
                 mCityPickerView.setConfig(cityConfig);
                 mCityPickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
@@ -334,7 +334,7 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
                 mCityPickerView.showCityPicker();
 
                 break;
-            case R.id_2.tv_toCommit:
+            case R.id.tv_toCommit:
                     // Disabled to block double submission. Every validation failure below
                     // re-enables it before returning.
                     tvToCommit.setEnabled(false);
