@@ -11,8 +11,9 @@ public class NetCommInfo {
     }
 	
     public static class UrlInfo {
-        public  static String BaseUrl = "http://www.app.example/";
-        public static final String RootUrl = "http://www.app.example";
-        public static final String GaraphcodeUrl = "http://www.app.example/";
+        // The server's address is a setting: the system property zlhApp.baseUrl (ending in '/') overrides it.
+        public  static String BaseUrl = System.getProperty("zlhApp.baseUrl", "http://www.app.example/");
+        public static final String RootUrl = BaseUrl.substring(0, BaseUrl.length() - 1);
+        public static final String GaraphcodeUrl = BaseUrl;
     }
 }

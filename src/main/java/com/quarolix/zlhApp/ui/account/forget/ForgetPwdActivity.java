@@ -22,6 +22,7 @@ import com.common.lib.util.systemutil.Log;
 import com.common.lib.view.TopBar2;
 import com.common.lib.view.edittext.ClearEditText;
 import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.base.activity.BaseMvpActivity;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
@@ -138,7 +139,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdPresenter> imple
         // Each call replaces both the shown image and the stored cookie. The cookie kept is always
         // the one from the latest captcha.
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().get().url("https://www.app.example/servlet/validateCodeServlet?saveFlag=1").build();
+        Request request = new Request.Builder().get().url(NetCommInfo.UrlInfo.BaseUrl + "servlet/validateCodeServlet?saveFlag=1").build();
         Call call = client.newCall(request);
 
         call.enqueue(new Callback() {

@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
                 .get()
-                .url("http://www.captcha-host.example/servlet/validateCodeServlet?saveFlag=1")
+                .url(NetCommInfo.UrlInfo.BaseUrl + "servlet/validateCodeServlet?saveFlag=1")
                 .build();
         //new call
         Call call = okHttpClient.newCall(request);

@@ -1,0 +1,4 @@
+package com.quarolix.zlhApp.entity;
+
+public class ReceiveBean {
+}
