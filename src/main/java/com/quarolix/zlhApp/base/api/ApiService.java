@@ -636,4 +636,14 @@ public interface ApiService {
             @Query("orderSetId") String orderSetId
     );
 
+    // userOrderSetDetail/update 保存接单设置
+    @FormUrlEncoded
+    @POST("o/userOrderSetDetail/update")
+    Observable<BaseResponse<String>> updateOrderSetDetail(
+            @Field("orderSetId") String orderSetId,
+            @Field("taskType") String taskType,
+            @Field("orderAmount") String orderAmount,
+            @Field("bindAccountId") String bindAccountId
+    );
+
 }

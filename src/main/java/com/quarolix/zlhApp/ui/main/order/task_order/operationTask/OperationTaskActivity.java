@@ -87,6 +87,8 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
     TextView tvDianfu;
     @BindView(R.id.tv_jianshu)
     TextView tvJianshu;
+    @BindView(R.id.tv_guige)
+    TextView tvGuige;
     @BindView(R.id.et_refundsAmount)
     EditText etRefundsAmount;
     @BindView(R.id.et_order_id)
@@ -133,6 +135,8 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
     LinearLayout llZdsp;
     @BindView(R.id.ll_zdtp)
     LinearLayout llZdtp;
+    @BindView(R.id.iv_sp_img)
+    ImageView ivSpImg;
     @BindView(R.id.et_pg_content)
     EditText et_pg_content;
     @BindView(R.id.iv_beizhu_img_one)

@@ -1,0 +1,32 @@
+package com.quarolix.zlhApp.util;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * 关闭 IO 流
+ */
+public class CloseUtils {
+
+    private CloseUtils() {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    /**
+     * 依次关闭，null 跳过，关闭时的异常只打印。
+     */
+    public static void closeIO(Closeable... closeables) {
+        if (closeables == null) {
+            return;
+        }
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}
