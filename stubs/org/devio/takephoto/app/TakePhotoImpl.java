@@ -358,9 +358,13 @@ public class TakePhotoImpl implements TakePhoto {
             return uri.getPath();
         }
         String ext = null;
-        String mime = context.getContentResolver().getType(uri);
-        if (mime != null) {
-            ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+        try {
+            String mime = context.getContentResolver().getType(uri);
+            if (mime != null) {
+                ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+            }
+        } catch (RuntimeException e) {
+            // 类型只用于文件扩展名，取不到时按 jpg
         }
         if (TextUtils.isEmpty(ext)) ext = "jpg";
         File dir = new File(context.getCacheDir(), DIR_NAME);

@@ -65,7 +65,6 @@ public class AppUtil {
     public static void CallTell(Activity activity, String phone, boolean isShowDial) {
         Intent intent = new Intent(isShowDial ? Intent.ACTION_DIAL : Intent.ACTION_CALL,
                 Uri.parse("tel:" + phone));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 }

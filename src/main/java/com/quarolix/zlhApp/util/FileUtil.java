@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * 拍照、选图、裁剪时用到的文件操作。
  * 图片保存在应用的外部图片目录（Android/data/包名/files/Pictures，不可用时为内部 files/pictures），
- * 交给相机或裁剪程序的文件 Uri 在 7.0 以上经 FileProvider（authority 为 包名 + ".fileprovider"）转换。
+ * 交给相机或裁剪程序的文件 Uri 在 7.0 以上经 {@link FileUtilProvider}（authority 为 包名 + ".util.fileprovider"）转换。
  */
 public class FileUtil {
 
@@ -65,7 +64,7 @@ public class FileUtil {
     /** 文件转成可交给其他应用的 Uri */
     private static Uri getShareUri(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileUtilProvider.getUriForFile(context, context.getPackageName() + FileUtilProvider.AUTHORITY_SUFFIX, file);
         }
         return Uri.fromFile(file);
     }

@@ -45,7 +45,7 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
     public static final int FOOT_ERROR = 3;
 
     protected Context mContext;
-    protected List<T> mData;
+    public List<T> mData;
     /** 固定在数据前 / 后的行的 viewType，由 onCreateDataViewHolder 按 viewType 创建 */
     protected List headerTypes;
     protected List footerTypes;

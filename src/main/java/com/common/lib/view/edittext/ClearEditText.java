@@ -22,11 +22,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private boolean hasFocus;
 
     public ClearEditText(Context context) {
-        this(context, null);
+        super(context);
+        init();
     }
 
     public ClearEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
+        super(context, attrs);
+        init();
     }
 
     public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
