@@ -10,12 +10,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,39 +39,32 @@ final class Store {
         Bank bankCard;
         Identity identity;
     }
-
     static final class Bank {
         String name, bankCardNo, bankName, bankBranchName, province, city, area;
     }
-
     static final class Identity {
         String name, identityCode, identityHoldImageUrl, identityFrontImageUrl, identityBackImageUrl, auditState = "3";
         long seq;
     }
-
     /** A shopping platform: its text fields and image files beyond the common ones, and its level dictionary. */
     static final class Platform {
         String key, name, icon, levelField, levelDict;
         List<String> text = new ArrayList<>(), files = new ArrayList<>();
     }
-
     static final class Account {
         String id, userId, platform, auditState = "3", remarks = "", createDate;
         int dailyLimit = 5;
         Map<String, String> fields = new LinkedHashMap<>();
         long seq;
     }
-
     /** Order-taking settings of one user on one platform. */
     static final class OrderSet {
         String id, userId, platform, enable = "0", bindAccountId = "", orderAmount = "15000", taskType = "0";
     }
-
     static final class Category {
         String categoryName;
         int count;
     }
-
     /** A task in the pool; taskType "1" browse (three steps), "2" paid in advance (five steps). */
     static final class Task {
         String id, platform, taskType, typeCode = "0", taskTypeName, shopName, iconImageUrl = "", goodsImageUrl = "",
@@ -84,11 +77,9 @@ final class Store {
         Map<String, Object> commodity = new LinkedHashMap<>(), search = new LinkedHashMap<>(),
                 additionalRequirement = new LinkedHashMap<>();
     }
-
     static final class Shot {
         String id, imageUrl;
     }
-
     static final class Order {
         String id, orderNo, userId, accountId, taskId, orderFlag = "2", acceptDate, expireDate, updateDate,
                 refundsAmount = "", thirdOrderNo = "", advanceSaleOperationState = "0", refundOperationState = "0",
@@ -97,59 +88,47 @@ final class Store {
         List<Shot> shots = new ArrayList<>();
         long seq;
     }
-
     static final class Entry {
         String createDate, userType, userTypeName, userNo, content = "", imageUrl = "";
     }
-
     /** appealType "1": a seller's appeal against the user, "2": the user's own. state "0" open, "1" service involved, "2" ended. */
     static final class Appeal {
         String id, userId, appealType, orderId, complaintType, appealContent = "", imgUrl1 = "", imgUrl2 = "",
                 state = "0", interventionFlag = "0", createDate, launcherNo, launcherTypeName;
         List<Entry> entries = new ArrayList<>();
     }
-
     /** One line of a wallet account: accountType 1 principal, 2 commission, 5 points; flowingType 1 in, 2 out. */
     static final class Flow {
         String userId, accountType, flowingType, amount, remark, historyBalance, createDate;
     }
-
     static final class Withdrawal {
         String id, userId, accountType, amount, realAmount, withdrawalsFlag = "0", createDate;
         long seq;
     }
-
     static final class Message {
         String id, userId, title, content, createDate, readState = "0";
     }
-
     static final class Notice {
         String id, noticeTitle, releaseDate, noticeContent;
     }
-
     static final class Tutorial {
         String sort, title, content, targetUserType = "";
     }
-
     static final class Dict {
         String label, value;
     }
-
     static final class GoodsCategory {
         String id, categoryName;
     }
-
     static final class Update {
         String versionType = "1", path;
         int versionCode;
     }
-
     static final class Config {
         int dailyCancelMax = 3, smsValidMinutes = 10;
         String cancelDeduction = "1.00", withdrawFee = "2.00", feeFreeAmount = "200", commissionMinWithdraw = "100",
                 wechatQr = "static/wechat_qr.png";
     }
-
     static final class Seed {
         List<User> users = new ArrayList<>();
         List<Platform> platforms = new ArrayList<>();
@@ -216,6 +195,21 @@ final class Store {
         return new Fail(0, message);
     }
 
+    private static void require(boolean ok, String message) {
+        if (!ok) {
+            throw fail(message);
+        }
+    }
+
+    private static <T> T find(List<T> list, Predicate<T> test) {
+        for (T x : list) {
+            if (test.test(x)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
     private String id() {
         return String.valueOf(++nextId);
     }
@@ -276,18 +270,9 @@ final class Store {
     private static Map<String, Object> page(List<?> all, Http.Req r) {
         int size = Math.max(1, intOr(r.p("pageSize"), 10));
         int no = Math.max(1, intOr(r.p("pageNo"), 1));
-        int from = (no - 1) * size;
-        List<Object> rows = new ArrayList<>();
-        for (int i = from; i < all.size() && i < from + size; i++) {
-            rows.add(all.get(i));
-        }
+        int from = Math.min(all.size(), (no - 1) * size);
+        List<Object> rows = new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + size)));
         return map("list", rows, "count", all.size(), "pageNo", no, "pageSize", size);
-    }
-
-    private void require(boolean ok, String message) {
-        if (!ok) {
-            throw fail(message);
-        }
     }
 
     String saveFile(Http.Part part) {
@@ -295,74 +280,42 @@ final class Store {
         String ext = name.matches(".*\\.(png|jpg|jpeg|gif|webp|mp4)$") ? name.substring(name.lastIndexOf('.')) : ".jpg";
         String path = "userfiles/upload/" + today().replace("-", "") + "/" + id() + ext;
         StoredFile f = new StoredFile();
-        f.contentType = nz(part.contentType).startsWith("image/") || nz(part.contentType).startsWith("video/")
-                ? part.contentType : (ext.equals(".png") ? "image/png" : ext.equals(".mp4") ? "video/mp4" : "image/jpeg");
+        String type = nz(part.contentType);
+        f.contentType = type.startsWith("image/") || type.startsWith("video/") ? type
+                : ext.equals(".png") ? "image/png" : ext.equals(".mp4") ? "video/mp4" : "image/jpeg";
         f.data = part.data;
         files.put(path, f);
         return path;
     }
 
     private String requireFile(Http.Req r, String field, String message) {
-        Http.Part part = r.file(field);
-        require(part != null, message);
-        return saveFile(part);
+        require(r.file(field) != null, message);
+        return saveFile(r.file(field));
     }
 
     private String label(String dict, String value) {
-        List<Dict> list = d.dicts.get(dict);
-        if (list != null) {
-            for (Dict x : list) {
-                if (x.value.equals(value)) {
-                    return x.label;
-                }
-            }
-        }
-        return null;
+        Dict x = find(d.dicts.containsKey(dict) ? d.dicts.get(dict) : new ArrayList<Dict>(), v -> v.value.equals(value));
+        return x == null ? null : x.label;
     }
 
     private User user(String id) {
-        for (User u : d.users) {
-            if (u.id.equals(id)) {
-                return u;
-            }
-        }
-        return null;
+        return find(d.users, u -> u.id.equals(id));
     }
 
     private User userByPhone(String phone) {
-        for (User u : d.users) {
-            if (u.phone.equals(phone)) {
-                return u;
-            }
-        }
-        return null;
+        return find(d.users, u -> u.phone.equals(phone));
     }
 
     private Platform platform(String key) {
-        for (Platform p : d.platforms) {
-            if (p.key.equals(key)) {
-                return p;
-            }
-        }
-        throw fail("未知平台");
+        return find(d.platforms, p -> p.key.equals(key));
     }
 
     private Task task(String id) {
-        for (Task t : d.tasks) {
-            if (t.id.equals(id)) {
-                return t;
-            }
-        }
-        throw fail("任务不存在");
+        return find(d.tasks, t -> t.id.equals(id));
     }
 
     private Account account(String id) {
-        for (Account a : d.accounts) {
-            if (a.id.equals(id)) {
-                return a;
-            }
-        }
-        return null;
+        return find(d.accounts, a -> a.id.equals(id));
     }
 
     private void message(String userId, String title, String content) {
@@ -377,24 +330,21 @@ final class Store {
 
     /** Moves an amount into (or, negative, out of) one wallet account and writes its detail line. */
     private void credit(User u, String accountType, BigDecimal amount, String remark) {
-        BigDecimal balance;
-        if ("1".equals(accountType)) {
-            balance = dec(u.principalAmount).add(amount);
-            u.principalAmount = money(balance);
-        } else if ("2".equals(accountType)) {
-            balance = dec(u.commissionAmount).add(amount);
-            u.commissionAmount = money(balance);
-        } else {
-            balance = dec(u.pointAmount).add(amount);
-            u.pointAmount = balance.stripTrailingZeros().toPlainString();
-        }
         Flow f = new Flow();
+        if ("5".equals(accountType)) {
+            u.pointAmount = dec(u.pointAmount).add(amount).stripTrailingZeros().toPlainString();
+            f.amount = amount.abs().stripTrailingZeros().toPlainString();
+            f.historyBalance = u.pointAmount;
+        } else if ("1".equals(accountType)) {
+            f.historyBalance = u.principalAmount = money(dec(u.principalAmount).add(amount));
+        } else {
+            f.historyBalance = u.commissionAmount = money(dec(u.commissionAmount).add(amount));
+        }
+        f.amount = f.amount != null ? f.amount : money(amount.abs());
         f.userId = u.id;
         f.accountType = accountType;
         f.flowingType = amount.signum() >= 0 ? "1" : "2";
-        f.amount = "5".equals(accountType) ? amount.abs().stripTrailingZeros().toPlainString() : money(amount.abs());
         f.remark = remark;
-        f.historyBalance = "5".equals(accountType) ? u.pointAmount : money(balance);
         f.createDate = now();
         d.walletDetails.add(f);
     }
@@ -483,12 +433,7 @@ final class Store {
         checkPassword(password);
         String code = r.p("invitationCode");
         require(!code.isEmpty(), "请填写邀请码");
-        User inviter = null;
-        for (User u : d.users) {
-            if (code.equalsIgnoreCase(u.invitationCode)) {
-                inviter = u;
-            }
-        }
+        User inviter = find(d.users, x -> code.equalsIgnoreCase(x.invitationCode));
         require(inviter != null, "邀请码不存在");
         User u = new User();
         u.id = id();
@@ -582,13 +527,10 @@ final class Store {
     }
 
     String setRead(User u, Http.Req r) {
-        for (Message m : d.messages) {
-            if (m.id.equals(r.p("id")) && m.userId.equals(u.id)) {
-                m.readState = "1";
-                return "已读";
-            }
-        }
-        throw fail("消息不存在");
+        Message m = find(d.messages, x -> x.id.equals(r.p("id")) && x.userId.equals(u.id));
+        require(m != null, "消息不存在");
+        m.readState = "1";
+        return "已读";
     }
 
     String wechat() {
@@ -597,13 +539,10 @@ final class Store {
 
     Map<String, Object> update(Http.Req r, String host) {
         String type = r.p("versionType").isEmpty() ? "1" : r.p("versionType");
-        for (Update x : d.updates) {
-            if (x.versionType.equals(type)) {
-                String path = x.path.startsWith("http") ? x.path : "http://" + host + "/" + x.path;
-                return map("comparisonSize", x.versionCode, "directInstallDownloadPath", path, "versionType", type);
-            }
-        }
-        throw fail("暂无版本信息");
+        Update x = find(d.updates, v -> v.versionType.equals(type));
+        require(x != null, "暂无版本信息");
+        String path = x.path.startsWith("http") ? x.path : "http://" + host + "/" + x.path;
+        return map("comparisonSize", x.versionCode, "directInstallDownloadPath", path, "versionType", type);
     }
 
     // ---------------------------------------------------------------- notices, tutorials, dictionaries
@@ -621,12 +560,9 @@ final class Store {
     }
 
     Map<String, Object> notice(String id) {
-        for (Notice n : d.notices) {
-            if (n.id.equals(id)) {
-                return notice(n);
-            }
-        }
-        throw fail("公告不存在");
+        Notice n = find(d.notices, x -> x.id.equals(id));
+        require(n != null, "公告不存在");
+        return notice(n);
     }
 
     Map<String, Object> shareInfo(String userId) {
@@ -937,11 +873,9 @@ final class Store {
         require(!r.p("nickName").isEmpty(), "请输入账号昵称");
         require(!r.p("name").isEmpty(), "请输入收货人");
         require(r.p("phone").matches("1\\d{10}"), "请输入正确的收货电话");
-        for (Account x : d.accounts) {
-            if (x != a && x.platform.equals(platform) && r.p("nickName").equals(x.fields.get("nickName"))) {
-                throw fail("该账号已被绑定");
-            }
-        }
+        Account mine = a;
+        require(find(d.accounts, x -> x != mine && x.platform.equals(platform)
+                && r.p("nickName").equals(x.fields.get("nickName"))) == null, "该账号已被绑定");
         Map<String, String> fields = new LinkedHashMap<>(a.fields);
         for (String k : COMMON) {
             fields.put(k, r.p(k));
@@ -1013,12 +947,7 @@ final class Store {
             if (ok.isEmpty()) {
                 continue;
             }
-            OrderSet set = null;
-            for (OrderSet s : d.orderSets) {
-                if (s.userId.equals(u.id) && s.platform.equals(p.key)) {
-                    set = s;
-                }
-            }
+            OrderSet set = find(d.orderSets, s -> s.userId.equals(u.id) && s.platform.equals(p.key));
             if (set == null) {
                 set = new OrderSet();
                 set.id = id();
@@ -1026,11 +955,8 @@ final class Store {
                 set.platform = p.key;
                 d.orderSets.add(set);
             }
-            boolean bound = false;
-            for (Account a : ok) {
-                bound |= a.id.equals(set.bindAccountId);
-            }
-            if (!bound) {
+            String bound = set.bindAccountId;
+            if (find(ok, a -> a.id.equals(bound)) == null) {
                 set.bindAccountId = ok.get(0).id;
             }
             out.add(set);
@@ -1039,12 +965,9 @@ final class Store {
     }
 
     private OrderSet orderSet(User u, String id) {
-        for (OrderSet s : orderSets(u)) {
-            if (s.id.equals(id)) {
-                return s;
-            }
-        }
-        throw fail("接单设置不存在");
+        OrderSet s = find(orderSets(u), x -> x.id.equals(id));
+        require(s != null, "接单设置不存在");
+        return s;
     }
 
     List<Map<String, Object>> orderSetList(User u) {
@@ -1087,11 +1010,7 @@ final class Store {
         require(Arrays.asList("0", "1", "2").contains(r.p("taskType")), "请设置接单类型");
         int amount = intOr(r.p("orderAmount"), 0);
         require(amount > 0 && amount <= 15000, "请设置接单金额");
-        boolean ok = false;
-        for (Account a : passed(u, s.platform)) {
-            ok |= a.id.equals(r.p("bindAccountId"));
-        }
-        require(ok, "请设置接单账户");
+        require(find(passed(u, s.platform), a -> a.id.equals(r.p("bindAccountId"))) != null, "请设置接单账户");
         s.taskType = r.p("taskType");
         s.orderAmount = String.valueOf(amount);
         s.bindAccountId = r.p("bindAccountId");
@@ -1141,12 +1060,7 @@ final class Store {
     }
 
     private boolean taken(Account a, Task t) {
-        for (Order o : d.orders) {
-            if (o.accountId.equals(a.id) && o.taskId.equals(t.id) && !o.orderFlag.equals("7")) {
-                return true;
-            }
-        }
-        return false;
+        return find(d.orders, o -> o.accountId.equals(a.id) && o.taskId.equals(t.id) && !o.orderFlag.equals("7")) != null;
     }
 
     // ---------------------------------------------------------------- orders
@@ -1163,13 +1077,10 @@ final class Store {
     }
 
     private Order ownOrder(User u, String id) {
-        for (Order o : d.orders) {
-            if (o.id.equals(id) && o.userId.equals(u.id)) {
-                advance(o);
-                return o;
-            }
-        }
-        throw fail("订单不存在");
+        Order o = find(d.orders, x -> x.id.equals(id) && x.userId.equals(u.id));
+        require(o != null, "订单不存在");
+        advance(o);
+        return o;
     }
 
     private void moveTo(Order o, String flag) {
@@ -1213,13 +1124,19 @@ final class Store {
         message(u.id, "订单已完成", "订单" + o.orderNo + "已完成，佣金" + t.commissionAmount + "金已到账。");
     }
 
-    private List<String> slotIds(Task t, boolean lastCategory) {
+    /** Ids of the screenshot slots of category c (0-based), e.g. 102-1-1 ... 102-1-3. */
+    private static List<String> catIds(Task t, int c) {
         List<String> ids = new ArrayList<>();
-        int n = lastCategory ? t.screenshots.size() : t.screenshots.size() - 1;
-        for (int c = 0; c < n; c++) {
-            for (int s = 1; s <= t.screenshots.get(c).count; s++) {
-                ids.add(t.id + "-" + (c + 1) + "-" + s);
-            }
+        for (int s = 1; s <= t.screenshots.get(c).count; s++) {
+            ids.add(t.id + "-" + (c + 1) + "-" + s);
+        }
+        return ids;
+    }
+
+    private static List<String> slotIds(Task t, boolean lastCategory) {
+        List<String> ids = new ArrayList<>();
+        for (int c = 0; c < (lastCategory ? t.screenshots.size() : t.screenshots.size() - 1); c++) {
+            ids.addAll(catIds(t, c));
         }
         return ids;
     }
@@ -1232,13 +1149,9 @@ final class Store {
         return ids;
     }
 
-    private String shot(Order o, String id) {
-        for (Shot s : o.shots) {
-            if (s.id.equals(id)) {
-                return s.imageUrl;
-            }
-        }
-        return "";
+    private static String shot(Order o, String id) {
+        Shot s = find(o.shots, x -> x.id.equals(id));
+        return s == null ? "" : s.imageUrl;
     }
 
     private List<String> shots(Order o, List<String> ids) {
@@ -1310,11 +1223,7 @@ final class Store {
         Account a = account(o.accountId);
         List<Object> payment = new ArrayList<>();
         for (int c = 0; c < t.screenshots.size(); c++) {
-            List<String> ids = new ArrayList<>();
-            for (int s = 1; s <= t.screenshots.get(c).count; s++) {
-                ids.add(t.id + "-" + (c + 1) + "-" + s);
-            }
-            payment.add(map("title", t.screenshots.get(c).categoryName, "imageUrlList", shots(o, ids)));
+            payment.add(map("title", t.screenshots.get(c).categoryName, "imageUrlList", shots(o, catIds(t, c))));
         }
         List<Object> comment = new ArrayList<>();
         if (!shots(o, commentIds(t)).isEmpty()) {
@@ -1342,8 +1251,7 @@ final class Store {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int c = 0; c < t.screenshots.size(); c++) {
             List<Map<String, Object>> slots = new ArrayList<>();
-            for (int s = 1; s <= t.screenshots.get(c).count; s++) {
-                String id = t.id + "-" + (c + 1) + "-" + s;
+            for (String id : catIds(t, c)) {
                 slots.add(map("id", id, "img", shot(o, id)));
             }
             rows.add(map("categoryName", t.screenshots.get(c).categoryName, "screenshotCategoryDetailList", slots));
@@ -1408,11 +1316,7 @@ final class Store {
             }
             require(pair[0] != null && allowed.contains(pair[0]), "截图类别错误");
             require(files.containsKey(pair[1]) || shot(o, pair[0]).equals(pair[1]), "截图无效，请重新上传");
-            for (Iterator<Shot> it = o.shots.iterator(); it.hasNext(); ) {
-                if (it.next().id.equals(pair[0])) {
-                    it.remove();
-                }
-            }
+            o.shots.removeIf(x -> x.id.equals(pair[0]));
             Shot s = new Shot();
             s.id = pair[0];
             s.imageUrl = pair[1];
@@ -1522,12 +1426,9 @@ final class Store {
     private static final String[] APPEAL_STATES = {"申诉中", "客服介入中", "已完结"};
 
     private Appeal ownAppeal(User u, String id) {
-        for (Appeal a : d.appeals) {
-            if (a.id.equals(id) && a.userId.equals(u.id)) {
-                return a;
-            }
-        }
-        throw fail("申诉不存在");
+        Appeal a = find(d.appeals, x -> x.id.equals(id) && x.userId.equals(u.id));
+        require(a != null, "申诉不存在");
+        return a;
     }
 
     private Entry entry(String userType, String userNo, String content, String imageUrl) {
@@ -1542,16 +1443,9 @@ final class Store {
     }
 
     String launchAppeal(User u, Http.Req r) {
-        Order o = null;
-        for (Order x : d.orders) {
-            if (x.orderNo.equals(r.p("orderNo")) && x.userId.equals(u.id)) {
-                o = x;
-            }
-        }
+        Order o = find(d.orders, x -> x.orderNo.equals(r.p("orderNo")) && x.userId.equals(u.id));
         require(o != null, "订单不存在");
-        for (Appeal a : d.appeals) {
-            require(!(a.orderId.equals(o.id) && !a.state.equals("2")), "该订单已有申诉在处理中");
-        }
+        require(find(d.appeals, a -> a.orderId.equals(o.id) && !a.state.equals("2")) == null, "该订单已有申诉在处理中");
         require(label("complaint_type", r.p("complaintType")) != null, "请选择申诉类型");
         require(!r.p("appealContent").isEmpty(), "请输入申诉内容");
         Appeal a = new Appeal();
@@ -1594,12 +1488,7 @@ final class Store {
     }
 
     private Order orderOf(Appeal a) {
-        for (Order o : d.orders) {
-            if (o.id.equals(a.orderId)) {
-                return o;
-            }
-        }
-        throw fail("订单不存在");
+        return find(d.orders, o -> o.id.equals(a.orderId));
     }
 
     Map<String, Object> appealDetail(User u, Http.Req r) {

@@ -393,7 +393,7 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     /**
-     * 用 Compressor 限制像素，再逐步降低质量直到不超过 maxSize
+     * 用 Compressor 限制像素，再逐步降低质量直到不超过 maxSize；质量降到最低仍超出时再缩小像素
      */
     private static void compress(Context context, CompressConfig config, TImage image, boolean fromCamera)
             throws IOException {
@@ -408,14 +408,21 @@ public class TakePhotoImpl implements TakePhoto {
         Compressor compressor = new Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .setDestinationDirectoryPath(dir.getPath());
-        if (config.getMaxPixel() > 0) {
-            compressor.setMaxWidth(config.getMaxPixel()).setMaxHeight(config.getMaxPixel());
-        }
+        int maxPixel = config.getMaxPixel() > 0 ? config.getMaxPixel() : 1200;
         int quality = 90;
-        File out = compressor.setQuality(quality).compressToFile(original, name);
-        while (config.getMaxSize() > 0 && out.length() > config.getMaxSize() && quality > 10) {
-            quality -= 10;
-            out = compressor.setQuality(quality).compressToFile(original, name);
+        File out = compressor.setMaxWidth(maxPixel).setMaxHeight(maxPixel).setQuality(quality)
+                .compressToFile(original, name);
+        while (config.getMaxSize() > 0 && out.length() > config.getMaxSize()) {
+            if (quality > 10) {
+                quality -= 10;
+            } else if (maxPixel > 100) {
+                maxPixel /= 2;
+                quality = 60;
+            } else {
+                break;
+            }
+            out = compressor.setMaxWidth(maxPixel).setMaxHeight(maxPixel).setQuality(quality)
+                    .compressToFile(original, name);
         }
         image.setCompressPath(out.getPath());
         if (fromCamera && !config.isEnableReserveRaw()) {

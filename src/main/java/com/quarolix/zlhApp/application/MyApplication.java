@@ -2,6 +2,7 @@ package com.quarolix.zlhApp.application;
 
 import android.app.Activity;
 
+import com.common.lib.util.systemutil.SpUtils;
 import com.quarolix.zlhApp.base.App;
 import com.quarolix.zlhApp.globel.UserComm;
 
@@ -33,7 +34,8 @@ public class MyApplication extends App {
         // 先设置实例：后面读取登录信息以及各工具类的静态初始化都要用到
         Instance = this;
         super.onCreate();
-        // 恢复上次保存的登录用户
+        SpUtils.init(this);
+        // 恢复上次保存的登录用户（UserComm 从 SpUtils 读出并解码）
         UserComm.ReadUserInfo();
     }
 

@@ -3,6 +3,7 @@ package com.quarolix.zlhApp.ui.boot;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,5 +128,8 @@ public class BootActivity extends BaseMvpActivity<BootPresenter> implements Boot
     }
 
     private void vpInit() {
+        ViewPager vpGuide = findViewById(R.id.vp_guide);
+        vpGuide.setVisibility(View.VISIBLE);
+        vpGuide.setAdapter(new BootAdapter(getView()));
     }
 }

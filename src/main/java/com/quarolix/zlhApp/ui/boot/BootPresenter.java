@@ -18,6 +18,13 @@ public class BootPresenter extends BootContract.Presenter {
 
     @Override
     public void onAttached() {
+        // The first start shows the guide pages, whose last page leads on; later starts jump on by themselves.
+        isFirstRun = (boolean) SpUtils.getParam("isFirstRun", true);
+        if (isFirstRun) {
+            SpUtils.setParam("isFirstRun", false);
+            mView.showGuidePager();
+            return;
+        }
         // Waits 3000 ms when the stored "check_ad2" flag is true, otherwise 1000 ms. The flag
         // defaults to false.
         startJumpToHome((boolean) SpUtils.getParam("check_ad2", false) ? 3000 : 1000);
