@@ -44,7 +44,7 @@ final class Store {
     }
     static final class Identity {
         String name, identityCode, identityHoldImageUrl, identityFrontImageUrl, identityBackImageUrl, auditState = "3";
-        long seq;
+        long seq, seen;
     }
     /** A shopping platform: its text fields and image files beyond the common ones, and its level dictionary. */
     static final class Platform {
@@ -55,7 +55,7 @@ final class Store {
         String id, userId, platform, auditState = "3", remarks = "", createDate;
         int dailyLimit = 5;
         Map<String, String> fields = new LinkedHashMap<>();
-        long seq;
+        long seq, seen;
     }
     /** Order-taking settings of one user on one platform. */
     static final class OrderSet {
@@ -103,7 +103,7 @@ final class Store {
     }
     static final class Withdrawal {
         String id, userId, accountType, amount, realAmount, withdrawalsFlag = "0", createDate;
-        long seq;
+        long seq, seen;
     }
     static final class Message {
         String id, userId, title, content, createDate, readState = "0";
@@ -672,10 +672,12 @@ final class Store {
             if (!w.userId.equals(u.id)) {
                 continue;
             }
-            if (w.withdrawalsFlag.equals("0") && w.seq < seq) {      // the platform pays out by itself
+            long[] seen = {w.seen};
+            if (w.withdrawalsFlag.equals("0") && due(w.seq, seen)) {       // the platform pays out by itself
                 w.withdrawalsFlag = "2";
                 message(u.id, "提现已到账", "您申请的" + w.amount + "元提现已处理，实际到账" + w.realAmount + "元。");
             }
+            w.seen = seen[0];
             if ((r.p("withdrawalsFlag").isEmpty() || r.p("withdrawalsFlag").equals(w.withdrawalsFlag))
                     && (r.p("accountType").isEmpty() || r.p("accountType").equals(w.accountType))) {
                 String flagName = new String[]{"待处理", "处理中", "已处理", "已拒绝"}[intOr(w.withdrawalsFlag, 0) & 3];
@@ -713,9 +715,27 @@ final class Store {
         return "绑定成功";
     }
 
+    /**
+     * Reviews and payouts the platform does by itself: a record waiting since an earlier request is
+     * shown once as waiting, and the next request that reads it finds it done. seen[0] keeps that first read.
+     */
+    private boolean due(long changed, long[] seen) {
+        if (changed >= seq) {
+            return false;
+        }
+        if (seen[0] == 0) {
+            seen[0] = seq;
+        }
+        return seen[0] < seq;
+    }
+
     private void audit(Identity i) {
-        if (i != null && "3".equals(i.auditState) && i.seq < seq) {   // the platform reviews by itself
+        long[] seen = {i == null ? 0 : i.seen};
+        if (i != null && "3".equals(i.auditState) && due(i.seq, seen)) {
             i.auditState = "4";
+        }
+        if (i != null) {
+            i.seen = seen[0];
         }
     }
 
@@ -769,10 +789,11 @@ final class Store {
     }
 
     private void audit(Account a) {
-        if ("3".equals(a.auditState) && a.seq < seq) {                 // the platform reviews by itself
+        long[] seen = {a.seen};
+        if ("3".equals(a.auditState) && due(a.seq, seen)) {
             a.auditState = "4";
-            a.remarks = "";
         }
+        a.seen = seen[0];
     }
 
     private List<Account> accounts(User u, String platform) {
@@ -902,6 +923,7 @@ final class Store {
         a.auditState = "3";
         a.remarks = "";
         a.seq = seq;
+        a.seen = 0;
         if (a.id == null) {
             a.id = id();
             a.createDate = now();
@@ -1184,6 +1206,7 @@ final class Store {
                         "cancelReason", o.cancelReason, "updateDate", o.updateDate, "acceptDate", o.acceptDate));
             }
         }
+        rows.sort((x, y) -> ((String) ((Map<?, ?>) y).get("acceptDate")).compareTo((String) ((Map<?, ?>) x).get("acceptDate")));
         Map<String, Object> m = page(rows, r);
         m.put("orderFlag", r.p("orderFlag"));
         return m;
@@ -1435,7 +1458,7 @@ final class Store {
         Entry e = new Entry();
         e.createDate = now();
         e.userType = userType;
-        e.userTypeName = userType.equals("1") ? "我" : userType.equals("2") ? "商家" : "客服";
+        e.userTypeName = userType.equals("1") ? "刷手" : userType.equals("2") ? "商家" : "客服";
         e.userNo = userNo;
         e.content = content;
         e.imageUrl = imageUrl;
