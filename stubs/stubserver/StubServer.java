@@ -316,34 +316,47 @@ public final class StubServer {
                 .getBytes(StandardCharsets.UTF_8);
     }
 
-    /** A PNG with text drawn on a plain background (captcha: rotated digits and noise lines). */
-    private static byte[] image(int w, int h, Color background, String text, boolean noise) throws IOException {
+    /** Seven-segment patterns of the digits 0-9 (segments a-g), so the captcha needs no system font. */
+    private static final String[] SEGMENTS = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg"};
+
+    /** A PNG: captcha digits with noise lines, or a plain picture labelled with its name. */
+    private static byte[] image(int w, int h, Color background, String text, boolean captcha) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(background);
         g.fillRect(0, 0, w, h);
         Random random = new Random(text.hashCode());
-        if (noise) {
+        if (captcha) {
             g.setStroke(new BasicStroke(1.2f));
             for (int i = 0; i < 6; i++) {
                 g.setColor(new Color(random.nextInt(200), random.nextInt(200), random.nextInt(200)));
                 g.drawLine(random.nextInt(w), random.nextInt(h), random.nextInt(w), random.nextInt(h));
             }
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+            g.setStroke(new BasicStroke(3f, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
             for (int i = 0; i < text.length(); i++) {
-                g.setColor(new Color(random.nextInt(120), random.nextInt(120), random.nextInt(120)));
                 Graphics2D c = (Graphics2D) g.create();
-                c.translate(12 + i * 22, 30);
-                c.rotate((random.nextDouble() - 0.5) * 0.6);
-                c.drawString(String.valueOf(text.charAt(i)), 0, 0);
+                c.setColor(new Color(random.nextInt(120), random.nextInt(120), random.nextInt(120)));
+                c.translate(14 + i * 21, 8);
+                c.rotate((random.nextDouble() - 0.5) * 0.4, 6, 12);
+                int[][] lines = {{0, 0, 12, 0}, {12, 0, 12, 12}, {12, 12, 12, 24}, {0, 24, 12, 24}, {0, 12, 0, 24},
+                        {0, 0, 0, 12}, {0, 12, 12, 12}};
+                String on = SEGMENTS[text.charAt(i) - '0'];
+                for (int k = 0; k < lines.length; k++) {
+                    if (on.indexOf('a' + k) >= 0) {
+                        c.drawLine(lines[k][0], lines[k][1], lines[k][2], lines[k][3]);
+                    }
+                }
                 c.dispose();
             }
         } else {
-            g.setColor(Color.WHITE);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 20));
-            int width = g.getFontMetrics().stringWidth(text);
-            g.drawString(text, Math.max(4, (w - width) / 2), h / 2 + 7);
+            try {                                      // the label is optional: a JVM without fonts still gets the picture
+                g.setColor(Color.WHITE);
+                g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 20));
+                g.drawString(text, Math.max(4, (w - g.getFontMetrics().stringWidth(text)) / 2), h / 2 + 7);
+            } catch (Throwable noFonts) {
+                g.drawRect(10, 10, w - 21, h - 21);
+            }
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

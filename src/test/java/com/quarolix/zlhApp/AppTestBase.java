@@ -13,6 +13,7 @@ import com.quarolix.zlhApp.globel.UserComm;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -53,7 +54,7 @@ public abstract class AppTestBase {
     /** Runs the main looper (and its clock) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         if (!waitFor(20000, condition)) {
-            fail("timed out waiting for " + what);
+            fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
         }
     }
 

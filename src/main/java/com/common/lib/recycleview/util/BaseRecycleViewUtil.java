@@ -18,7 +18,7 @@ import in.srain.cube.views.ptr.PtrUIHandler;
  * 下拉刷新 + 分页加载的列表助手。它把适配器设给 RecyclerView，并管理其数据：
  * <ol>
  * <li>页码从 0 开始。{@link #refreshData()} / 下拉刷新把页码置 0，滑到底部时页码加 1，
- * 每次都调用 {@link LoadDataListener#loadData(int, int)}（页码，每页条数 {@link #getPageSize()}）。</li>
+ * 每次都调用 {@link LoadDataListener#loadData(int, int)}（交给服务器的页码从 1 开始，即 页码+1；每页条数 {@link #getPageSize()}）。</li>
  * <li>请求结束后调用方把结果交给 {@link #setData(List)}（失败传 null）。此时 {@link #getPage()}
  * 仍是这次请求的页码：为 0 时替换列表，否则追加；返回条数不少于每页条数时认为还有下一页。</li>
  * <li>第 0 页失败且列表为空时显示失败行（点击重试）；后续页失败时页码退回，底部显示“点击重试”。</li>
@@ -156,7 +156,7 @@ public abstract class BaseRecycleViewUtil<V> {
             simpleAdapt.notifyDataSetChanged();
         }
         if (loadDataListener != null) {
-            loadDataListener.loadData(page, getPageSize());
+            loadDataListener.loadData(page + 1, getPageSize());
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseRecycleViewUtil<V> {
             simpleAdapt.notifyDataSetChanged();
         }
         if (loadDataListener != null) {
-            loadDataListener.loadData(page, getPageSize());
+            loadDataListener.loadData(page + 1, getPageSize());
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseRecycleViewUtil<V> {
 
     public interface LoadDataListener {
         /**
-         * @param page     页码，第一页为 0
+         * @param page     服务器的页码，第一页为 1（{@link #getPage()} 为 0）
          * @param pageSize 每页条数
          */
         void loadData(int page, int pageSize);
