@@ -545,6 +545,18 @@ final class Store {
         return map("comparisonSize", x.versionCode, "directInstallDownloadPath", path, "versionType", type);
     }
 
+    /** The release of that type now has this versionCode (a type not yet released gets its first entry). */
+    void setLatestVersion(String versionType, int versionCode) {
+        Update x = find(d.updates, v -> v.versionType.equals(versionType));
+        if (x == null) {
+            x = new Update();
+            x.versionType = versionType;
+            x.path = "download/app-release.apk";
+            d.updates.add(x);
+        }
+        x.versionCode = versionCode;
+    }
+
     // ---------------------------------------------------------------- notices, tutorials, dictionaries
 
     Map<String, Object> notices(Http.Req r) {

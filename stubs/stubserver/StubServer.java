@@ -118,6 +118,13 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a new latest versionCode for an app version type ("1" Android), as a new release would. */
+    public void setLatestVersion(String versionType, int versionCode) {
+        synchronized (store) {
+            store.setLatestVersion(versionType, versionCode);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());

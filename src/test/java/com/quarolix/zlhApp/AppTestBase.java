@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarolix.zlhApp.base.api.Api;
+import com.quarolix.zlhApp.entity.BaseResponse;
+import com.quarolix.zlhApp.entity.UserInfo;
 import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 
@@ -49,6 +52,13 @@ public abstract class AppTestBase {
         assertEquals("the app reads the server setting", server.baseUrl(), NetCommInfo.UrlInfo.BaseUrl);
         // app statics outlive one test in the same sandbox
         UserComm.userInfo = null;
+    }
+
+    /** Logs in through the app's own Api and keeps the user as the login screen does. */
+    public static void loginAs(String phone, String password) {
+        BaseResponse<UserInfo> reply = Api.getInstance().service.login(phone, password).toBlocking().first();
+        assertEquals(reply.getMessage(), 1, reply.getCode());
+        UserComm.SetUserInfo(reply.getData());
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */

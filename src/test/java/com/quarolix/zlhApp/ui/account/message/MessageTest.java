@@ -1,0 +1,56 @@
+package com.quarolix.zlhApp.ui.account.message;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quarolix.zlhApp.AppTestBase;
+import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.entity.SystemNoticesBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message list: tapping an unread message marks it read, and the reloaded list shows it read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest extends AppTestBase {
+
+    @Test
+    public void readingAMessageMarksItRead() {
+        loginAs("13800000000", "123456");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_notice);
+        waitUntil("an unread message", () -> unread(list, null) != null);
+        View row = unread(list, null);
+        String id = ((SystemNoticesBean.data) row.getTag()).getId();
+
+        row.performClick();
+        waitUntil("message " + id + " shown read", () -> row(list, id) != null && unread(list, id) == null);
+    }
+
+    /** The row of an unread message (of the given id, or any when null). */
+    private static View unread(RecyclerView list, String id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View marker = row.findViewById(R.id.tv_readState);
+            if (marker != null && marker.getVisibility() == View.VISIBLE && (id == null || id.equals(idOf(row)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, String id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (id.equals(idOf(list.getChildAt(i)))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String idOf(View row) {
+        return row.getTag() instanceof SystemNoticesBean.data ? ((SystemNoticesBean.data) row.getTag()).getId() : null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.quarolix.zlhApp.ui.account.setting;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quarolix.zlhApp.AppTestBase;
+import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.entity.UserInfo;
+import com.quarolix.zlhApp.globel.UserComm;
+import com.quarolix.zlhApp.ui.MainActivity;
+import com.quarolix.zlhApp.ui.account.forget.ForgetPwdActivity;
+import com.quarolix.zlhApp.ui.account.login.LoginActivity;
+import com.quarolix.zlhApp.ui.account.setting.change.ChangePwdActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.quarolix.zlhApp.ui.account.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The account's own settings: resetting a forgotten password, logging out, and an expired login. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest extends AppTestBase {
+
+    @Test
+    public void forgottenPasswordIsResetAndTheNewOneLogsIn() {
+        String phone = "13900000001";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etPhone, phone);
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        ForgetPwdActivity forget = launch(nextStarted());
+        ImageView captcha = forget.findViewById(R.id.iv_graph_code);
+        waitUntil("the captcha image", () -> captcha.getDrawable() != null);
+        type(forget, R.id.etImgCode, server.lastCaptcha());
+        forget.findViewById(R.id.tv_sendCode).performClick();
+        waitUntil("the SMS code", () -> server.smsCode(phone) != null
+                && !((TextView) forget.findViewById(R.id.tv_sendCode)).isEnabled());
+        type(forget, R.id.etCode, server.smsCode(phone));
+        type(forget, R.id.etPwd, "fresh77");
+        forget.findViewById(R.id.bt_login).performClick();
+        waitUntil("the reset", forget::isFinishing);
+
+        type(login, R.id.etPwd, "abcdef");
+        login.findViewById(R.id.bt_login).performClick();
+        waitUntil("the refusal of the old password", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserComm.IsOnLine());
+
+        type(login, R.id.etPwd, "fresh77");
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(UserComm.IsOnLine());
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndOpensLogin() {
+        loginAs("13800000000", "123456");
+        SettingActivity setting = openSettingsFromMine();
+        setting.findViewById(R.id.tv_exit).performClick();
+        confirmDialog();
+
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+        assertTrue("the main page is closed", main.isFinishing());
+        assertFalse(UserComm.IsOnLine());
+        UserComm.ReadUserInfo();
+        assertFalse("no user is saved", UserComm.IsOnLine());
+    }
+
+    @Test
+    public void expiredLoginSendsTheUserToLogIn() {
+        UserComm.SetUserInfo(new Gson().fromJson("{\"userId\":\"1\",\"token\":\"expired\"}", UserInfo.class));
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.llAlterPwd).performClick();
+        ChangePwdActivity change = launch(nextStarted());
+        type(change, R.id.edLoginPwd, "123456");
+        type(change, R.id.etNewPwd, "654321");
+        type(change, R.id.et_again_NewPwd, "654321");
+        change.findViewById(R.id.bt_submit).performClick();
+        waitUntil("the re-login question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserComm.IsOnLine());
+        confirmDialog();
+
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(change.isFinishing());
+        assertTrue(setting.isFinishing());
+    }
+
+    private static MainActivity main;
+
+    /** The main page on its mine tab, and its settings entry clicked. */
+    private static SettingActivity openSettingsFromMine() {
+        main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
+        waitUntil("the mine page", () -> main.findViewById(R.id.ll_setting) != null && main.findViewById(R.id.ll_setting).isShown());
+        main.findViewById(R.id.ll_setting).performClick();
+        return launch(nextStarted());
+    }
+
+    private static void confirmDialog() {
+        waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_btn_confirm).performClick();
+    }
+}
