@@ -11,8 +11,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.entity.DictList;
 import com.quarolix.zlhApp.entity.OrderListBean;
 import com.quarolix.zlhApp.entity.ScreenshotsType;
 import com.quarolix.zlhApp.ui.MainActivity;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -49,7 +53,7 @@ public class WorkOrderTest extends AppTestBase {
         loginAs("13800000000", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TaskOrderListActivity list = openList(R.id.gv_dianfu, "2");
-        OrderListBean.list order = clickRow(list, "垫付任务", null);
+        OrderListBean.list order = clickRow(list, "垫付任务");
         TaskOrderDetailActivity detail = launch(nextStarted());
         waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
         detail.findViewById(R.id.tv_caozuo_task).performClick();
@@ -88,13 +92,14 @@ public class WorkOrderTest extends AppTestBase {
     public void cancellingAnOrderMovesItToCancelled() {
         loginAs("13800000000", "123456");
         TaskOrderListActivity list = openList(R.id.gv_liulan, "2");
-        OrderListBean.list order = clickRow(list, "浏览任务", null);
+        OrderListBean.list order = clickRow(list, "浏览任务");
         TaskOrderDetailActivity detail = launch(nextStarted());
         waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
         detail.findViewById(R.id.tv_cancel_task).performClick();
         CancelTaskActivity cancel = launch(nextStarted());
         ListView reasons = cancel.findViewById(R.id.lv);
         waitUntil("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 0);
+        String reason = ((DictList) reasons.getAdapter().getItem(1)).getLabel();
         reasons.performItemClick(null, 1, 1);
         cancel.findViewById(R.id.tv_submit).performClick();
         waitUntil("the cancellation", cancel::isFinishing);
@@ -102,44 +107,45 @@ public class WorkOrderTest extends AppTestBase {
 
         TaskOrderListActivity cancelled = openList(R.id.gv_liulan, "7");
         View row = row(cancelled, order.getOrderNo());
-        assertEquals("商品已下架", ((TextView) row.findViewById(R.id.tv_content_two)).getText().toString());
+        assertEquals(reason, ((TextView) row.findViewById(R.id.tv_content_two)).getText().toString());
     }
 
-    /** Opens the order list of one state from the orders tab's grid of one task type. */
+    /** Opens the order list of one state from the orders tab's grid of one task type, once it has loaded. */
     private static TaskOrderListActivity openList(int grid, String orderFlag) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.activity_home_rb_Product)).setChecked(true);
         waitUntil("the orders tab", () -> main.findViewById(grid) != null && ((GridView) main.findViewById(grid)).getAdapter() != null);
-        GridView states = main.findViewById(grid);
-        String[] flags = {"", "2", "3", "4", "5", "6", "7"};
-        int position = java.util.Arrays.asList(flags).indexOf(orderFlag);
-        states.performItemClick(null, position, position);
+        int position = Arrays.asList("", "2", "3", "4", "5", "6", "7").indexOf(orderFlag);
+        ((GridView) main.findViewById(grid)).performItemClick(null, position, position);
         TaskOrderListActivity list = launch(nextStarted());
-        RecyclerView rows = list.findViewById(R.id.rv_order);
-        waitUntil("the orders", () -> rows.getChildCount() > 0 && rows.getChildAt(0).getTag() instanceof OrderListBean.list
-                || rows.getAdapter().getItemCount() == 1 && !(rows.getChildAt(0) != null && rows.getChildAt(0).getTag() == null) && false
-                || waitFor(3000, () -> false));
+        TaskOrderListAdapter rows = (TaskOrderListAdapter) ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter();
+        waitUntil("the orders", () -> rows.getState() == BaseSimpleAdapt.STATE_EMPTY || rows.getData().size() > 0);
         return list;
     }
 
+    /** The shown row of the order with that number, or null when the list has none. */
     private static View row(TaskOrderListActivity list, String orderNo) {
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            Object bean = rows.getChildAt(i).getTag();
-            if (bean instanceof OrderListBean.list && ((OrderListBean.list) bean).getOrderNo().equals(orderNo)) {
-                return rows.getChildAt(i);
+        List<OrderListBean.list> data = ((TaskOrderListAdapter) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getOrderNo().equals(orderNo)) {
+                int position = i;
+                rows.scrollToPosition(position);
+                waitUntil("the row", () -> rows.getLayoutManager().findViewByPosition(position) != null);
+                return rows.getLayoutManager().findViewByPosition(position);
             }
         }
         return null;
     }
 
-    private static OrderListBean.list clickRow(TaskOrderListActivity list, String taskTypeName, String unused) {
+    /** Taps the first order of that task type in the list. */
+    private static OrderListBean.list clickRow(TaskOrderListActivity list, String taskTypeName) {
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            Object bean = rows.getChildAt(i).getTag();
-            if (bean instanceof OrderListBean.list && taskTypeName.equals(((OrderListBean.list) bean).getTaskTypeName())) {
-                rows.getChildAt(i).performClick();
-                return (OrderListBean.list) bean;
+        List<OrderListBean.list> data = ((TaskOrderListAdapter) rows.getAdapter()).getData();
+        for (OrderListBean.list order : data) {
+            if (taskTypeName.equals(order.getTaskTypeName())) {
+                row(list, order.getOrderNo()).performClick();
+                return order;
             }
         }
         throw new AssertionError("no " + taskTypeName + " order in the list");
