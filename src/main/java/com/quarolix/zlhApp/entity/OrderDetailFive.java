@@ -33,6 +33,8 @@ public class OrderDetailFive implements Serializable {
         private String principalAmount;
         private String norm;    //规格
         private String refundsAmount;    //商家返款金额
+        private String advanceSaleOperationState;    //预售操作状态
+        private String refundOperationState;    //退款操作状态
 
         public String getId() {
             return id;
@@ -76,6 +78,14 @@ public class OrderDetailFive implements Serializable {
 
         public String getRefundsAmount() {
             return refundsAmount;
+        }
+
+        public String getAdvanceSaleOperationState() {
+            return advanceSaleOperationState;
+        }
+
+        public String getRefundOperationState() {
+            return refundOperationState;
         }
     }
 

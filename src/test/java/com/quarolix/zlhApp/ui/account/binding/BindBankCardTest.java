@@ -1,8 +1,11 @@
 package com.quarolix.zlhApp.ui.account.binding;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -10,8 +13,11 @@ import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.api.Api;
 import com.quarolix.zlhApp.base.api.ApiService;
+import com.quarolix.zlhApp.entity.UserIdentity;
+import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.account.binding.addBankCard.AddBankCardActivity;
+import com.quarolix.zlhApp.ui.account.binding.addIDCard.AddIDCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.HashSet;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -28,23 +40,15 @@ import okhttp3.Response;
 import static com.quarolix.zlhApp.ui.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A new user binds a bank card from the Mine tab's binding screen and then sees it bound and shown read-only. */
+/** A new user binds a bank card, and uploads the ID card, from the Mine tab's binding screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankCardTest extends AppTestBase {
 
     @Test
     public void newUserBindsABankCardAndSeesIt() throws Exception {
-        register("13711220033", "secret99");
-        loginAs("13711220033", "secret99");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioButton) main.findViewById(R.id.activity_home_rb_Mine)).setChecked(true);
-        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_bindInfo) != null);
-        main.findViewById(R.id.ll_bindInfo).performClick();
-        Intent intent = nextStarted();
-        assertEquals(BindingInfoActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<BindingInfoActivity> info = Robolectric.buildActivity(BindingInfoActivity.class, intent).setup();
+        ActivityController<BindingInfoActivity> info = bindingInfoOfNewUser("13711220033");
         TextView bank = info.get().findViewById(R.id.tv_bank);
         waitUntil("the bank card unbound", () -> "未绑定".equals(bank.getText().toString()));
 
@@ -72,15 +76,47 @@ public class BindBankCardTest extends AppTestBase {
         AddBankCardActivity shown = launch(nextStarted());
         TextView cardNo = shown.findViewById(R.id.edit_CardNo);
         waitUntil("the card shown", () -> "6217001234567890".equals(cardNo.getText().toString().replace(" ", "")));
-        assertEquals("李四", ((TextView) shown.findViewById(R.id.edit_Name)).getText().toString());
-        assertEquals("中国建设银行", ((TextView) shown.findViewById(R.id.edit_bankName)).getText().toString());
-        assertEquals(region.getText().toString(), ((TextView) shown.findViewById(R.id.tv_Provinces)).getText().toString());
-        assertEquals("朝阳支行", ((TextView) shown.findViewById(R.id.edit_child_bank_Name)).getText().toString());
+        assertEquals("李四", text(shown, R.id.edit_Name));
+        assertEquals("中国建设银行", text(shown, R.id.edit_bankName));
+        assertEquals(region.getText().toString(), text(shown, R.id.tv_Provinces));
+        assertEquals("朝阳支行", text(shown, R.id.edit_child_bank_Name));
         assertEquals(View.GONE, shown.findViewById(R.id.tv_toCommit).getVisibility());
     }
 
-    /** Registers a user through the app's Api with the server's captcha and SMS codes. */
-    static void register(String phone, String password) throws Exception {
+    @Test
+    public void newUserUploadsTheIdCardWithThreePictures() throws Exception {
+        ActivityController<BindingInfoActivity> info = bindingInfoOfNewUser("13711220044");
+        TextView idCard = info.get().findViewById(R.id.tv_idcard);
+        waitUntil("the ID card unbound", () -> "未绑定".equals(idCard.getText().toString()));
+
+        info.get().findViewById(R.id.ll_IDCard).performClick();
+        AddIDCardActivity add = launch(nextStarted());
+        info.pause();
+        type(add, R.id.edit_Name, "李四");
+        type(add, R.id.etId, "11010119900307777X");
+        File png = new File(add.getCacheDir(), "id.png");
+        Files.copy(new File("src/main/res/mipmap-xhdpi/ic_ad_one.png").toPath(), png.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        for (int slot : new int[]{R.id.iv_id_card_sc, R.id.iv_id_card_zm, R.id.iv_id_card_fm}) {
+            add.findViewById(slot).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_dialog_album).performClick();
+            Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            ImageView picture = add.findViewById(slot);
+            waitUntil("the picture", () -> picture.getDrawable() != null);
+        }
+        add.findViewById(R.id.tv_toCommit).performClick();
+        waitUntil("the upload", add::isFinishing);
+
+        info.resume();
+        waitUntil("the ID card under review", () -> "待审核".equals(idCard.getText().toString()));
+        UserIdentity stored = Api.getInstance().service.getUserIdentity(UserComm.userToken()).toBlocking().first().getData();
+        assertEquals("11010119900307777X", stored.getIdentityCode());
+        assertEquals(3, new HashSet<>(Arrays.asList(stored.getIdentityHoldImageUrl(),
+                stored.getIdentityFrontImageUrl(), stored.getIdentityBackImageUrl())).size());
+    }
+
+    /** Registers and logs in a new user, then opens the binding screen from the Mine tab. */
+    private static ActivityController<BindingInfoActivity> bindingInfoOfNewUser(String phone) throws Exception {
         String cookie;
         try (Response captcha = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "servlet/validateCodeServlet?saveFlag=1").build()).execute()) {
@@ -89,10 +125,23 @@ public class BindBankCardTest extends AppTestBase {
         String code = server.lastCaptcha();
         ApiService api = Api.getInstance().service;
         assertEquals(1, api.send_sms(cookie, phone, code).toBlocking().first().getCode());
-        assertEquals(1, api.register(cookie, phone, password, server.smsCode(phone), "100001", code).toBlocking().first().getCode());
+        assertEquals(1, api.register(cookie, phone, "secret99", server.smsCode(phone), "100001", code).toBlocking().first().getCode());
+        loginAs(phone, "secret99");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.activity_home_rb_Mine)).setChecked(true);
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_bindInfo) != null);
+        main.findViewById(R.id.ll_bindInfo).performClick();
+        Intent intent = nextStarted();
+        assertEquals(BindingInfoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BindingInfoActivity.class, intent).setup();
     }
 
-    static void click(View root, String text) {
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             assertTrue(root.performClick());
         } else if (root instanceof ViewGroup) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.account.binding.addTaobao.TaobaoListActivity;
 import com.quarolix.zlhApp.ui.account.binding.addTaobao.add.AddTaobaoActivity;
 
@@ -39,7 +40,9 @@ public class BindShoppingAccountTest extends AppTestBase {
     @Test
     public void newTaobaoAccountIsListedAwaitingReview() throws Exception {
         loginAs("13800000000", "123456");
-        BindingInfoActivity.open(RuntimeEnvironment.getApplication());
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_bindInfo) != null);
+        main.findViewById(R.id.ll_bindInfo).performClick();
         BindingInfoActivity binding = launch(nextStarted());
         binding.findViewById(R.id.ll_taobao).performClick();
         TaobaoListActivity list = launch(nextStarted());

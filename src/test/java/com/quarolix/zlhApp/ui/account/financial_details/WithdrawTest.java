@@ -50,6 +50,14 @@ public class WithdrawTest extends AppTestBase {
         RecyclerView list = rate.findViewById(R.id.rv_list);
         waitUntil("the withdrawal in the list", () -> list.getChildCount() > 0
                 && visibleTexts(list.getChildAt(0)).containsAll(Arrays.asList("本金", "12.34", "10.34")));
+
+        FinancialDetailsActivity again = open(main, R.id.ll_inancial_details);
+        waitUntil("the withdrawal in the principal details", () -> {
+            RecyclerView lines = again.getSupportFragmentManager().getFragments().get(0).getView()
+                    .findViewById(R.id.rv_financial_detail_list);
+            return lines.getChildCount() > 0 && visibleTexts(lines.getChildAt(0))
+                    .containsAll(Arrays.asList("提现", "-12.34", after.toPlainString()));
+        });
     }
 
     @Test
@@ -59,7 +67,7 @@ public class WithdrawTest extends AppTestBase {
         FinancialDetailsActivity details = open(mineTab(), R.id.ll_inancial_details);
         WithdrawActivity withdraw = open(details, R.id.ll_principal_withdraw);
         waitUntil("the balance to withdraw from", () -> before.compareTo(amount(withdraw, R.id.tv_money)) == 0);
-        type(withdraw, R.id.et_withdraw_money, "1");
+        type(withdraw, R.id.et_withdraw_money, "50");
         type(withdraw, R.id.etPwd, "654321");
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         waitUntil("the refusal", () -> "登录密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

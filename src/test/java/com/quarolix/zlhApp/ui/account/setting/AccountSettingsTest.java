@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.base.api.Api;
 import com.quarolix.zlhApp.entity.UserInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.ui.MainActivity;
@@ -58,6 +59,9 @@ public class AccountSettingsTest extends AppTestBase {
         login.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(UserComm.IsOnLine());
+
+        // the seeded password back for the other tests that log in as this user
+        assertEquals(1, Api.getInstance().service.password_edit("abcdef").toBlocking().first().getCode());
     }
 
     @Test
@@ -65,7 +69,7 @@ public class AccountSettingsTest extends AppTestBase {
         loginAs("13800000000", "123456");
         SettingActivity setting = openSettingsFromMine();
         setting.findViewById(R.id.tv_exit).performClick();
-        confirmDialog();
+        confirmDialog("是否退出登录？");
 
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -86,28 +90,27 @@ public class AccountSettingsTest extends AppTestBase {
         type(change, R.id.etNewPwd, "654321");
         type(change, R.id.et_again_NewPwd, "654321");
         change.findViewById(R.id.bt_submit).performClick();
-        waitUntil("the re-login question", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog("登录状态失效，请重新登录");
         assertFalse(UserComm.IsOnLine());
-        confirmDialog();
 
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(change.isFinishing());
         assertTrue(setting.isFinishing());
     }
 
-    private static MainActivity main;
+    private MainActivity main;
 
     /** The main page on its mine tab, and its settings entry clicked. */
-    private static SettingActivity openSettingsFromMine() {
+    private SettingActivity openSettingsFromMine() {
         main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
         waitUntil("the mine page", () -> main.findViewById(R.id.ll_setting) != null && main.findViewById(R.id.ll_setting).isShown());
         main.findViewById(R.id.ll_setting).performClick();
         return launch(nextStarted());
     }
 
-    private static void confirmDialog() {
-        waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    private static void confirmDialog(String question) {
+        waitUntil(question, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_btn_confirm).performClick();
     }
 }

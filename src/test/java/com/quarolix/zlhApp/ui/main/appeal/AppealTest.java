@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -54,14 +54,15 @@ public class AppealTest extends AppTestBase {
             }
         }
         assertNotNull("an order the user may appeal on", order);
-        TaskOrderDetailActivity.open(RuntimeEnvironment.getApplication(), order.getOrderFlag(), "2", order.getId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaskOrderDetailActivity.open(main, order.getOrderFlag(), "2", order.getId());
         TaskOrderDetailActivity orderDetail = launch(nextStarted());
         waitUntil("the order detail", () -> text(orderDetail, R.id.tv_nike_name).length() > 0);
-        orderDetail.findViewById(R.id.tv_shensu_task).performClick();
+        tap(orderDetail, R.id.tv_shensu_task);
         Activity form = launch(nextStarted());
 
         waitUntil("the complaint types", () -> {
-            form.findViewById(R.id.tv_reputationLevel).performClick();
+            tap(form, R.id.tv_reputationLevel);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null;
         });
@@ -73,10 +74,9 @@ public class AppealTest extends AppTestBase {
         assertEquals(type, text(form, R.id.tv_reputationLevel));
         String content = "没收到返款" + System.nanoTime();
         ((EditText) form.findViewById(R.id.et_content)).setText(content);
-        form.findViewById(R.id.tv_sendAppeal).performClick();
+        tap(form, R.id.tv_sendAppeal);
         waitUntil("the appeal sent", form::isFinishing);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.activity_home_rb_appeal)).setChecked(true);
         waitUntil("the appeal tabs", () -> ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter() != null);
         ViewPager pager = main.findViewById(R.id.viewPager);
@@ -95,11 +95,11 @@ public class AppealTest extends AppTestBase {
         int before = thread(detail);
         String reply = "请尽快处理" + System.nanoTime();
         ((EditText) detail.findViewById(R.id.et_content)).setText(reply);
-        detail.findViewById(R.id.tv_reply).performClick();
+        tap(detail, R.id.tv_reply);
         waitUntil("the reply in the thread", () -> thread(detail) == before + 1);
         assertTrue(visibleTexts(detail.findViewById(R.id.slv)).contains(reply));
 
-        detail.findViewById(R.id.tv_over_appeal).performClick();
+        tap(detail, R.id.tv_over_appeal);
         waitUntil("the appeal ended", detail::isFinishing);
 
         row[0].performClick();
@@ -126,7 +126,7 @@ public class AppealTest extends AppTestBase {
             android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        detail.findViewById(R.id.tv_add_img).performClick();
+        tap(detail, R.id.tv_add_img);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil("the image in the thread", () -> thread(detail) == before + 1);
@@ -151,6 +151,12 @@ public class AppealTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Clicks a view once the main thread is idle (the bound clicks ignore a tap until the previous one settles). */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
     }
 
     private static int thread(AppealDetailActivity detail) {

@@ -2,6 +2,7 @@ package com.quarolix.zlhApp.ui.main.home.take_orders;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Taking orders: enable a setting, save its settings, receive an order and find it among the orders to operate. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +38,7 @@ public class TakeOrderTest extends AppTestBase {
     @Test
     public void enabledSettingReceivesABrowseOrderThatWaitsToBeOperated() {
         loginAs("13800000000", "123456");
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.rl_order_receiving).performClick();
-        TakeOrderListActivity sets = launch(nextStarted());
+        TakeOrderListActivity sets = openFromHome();
         RecyclerView rows = sets.findViewById(R.id.rv_order);
         waitUntil("the order settings", () -> row(rows, "淘宝") != null);
         int pos = rows.getChildAdapterPosition(row(rows, "淘宝"));
@@ -53,12 +53,14 @@ public class TakeOrderTest extends AppTestBase {
         TakeOrderSettingActivity setting = launch(nextStarted());
         ListView accounts = setting.findViewById(R.id.lv_account);
         waitUntil("the accounts", () -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 1);
-        setting.findViewById(R.id.tv_liulan).performClick();
+        tap(setting.findViewById(R.id.tv_liulan));
         ((SeekBar) setting.findViewById(R.id.sb_num)).setProgress(100);
         int second = indexOf(accounts, "tb_小张二号");
         accounts.performItemClick(accounts.getAdapter().getView(second, null, accounts), second, second);
-        setting.findViewById(R.id.tv_toCommit).performClick();
+        tap(setting.findViewById(R.id.tv_toCommit));
         waitUntil("the settings saved", setting::isFinishing);
+        assertEquals("100", Api.getInstance().service.userOrderSetDetail(sets.list.get(pos).getId())
+                .toBlocking().first().getData().getOrderAmount());
 
         List<String> before = orderNos();
         sets.findViewById(R.id.rl_order_receiving).performClick();
@@ -83,12 +85,23 @@ public class TakeOrderTest extends AppTestBase {
     @Test
     public void receivingWithoutAnEnabledSettingShowsTheServersRefusal() {
         loginAs("13900000001", "abcdef");
-        TakeOrderListActivity.open(RuntimeEnvironment.getApplication());
-        TakeOrderListActivity sets = launch(nextStarted());
+        TakeOrderListActivity sets = openFromHome();
         sets.findViewById(R.id.rl_order_receiving).performClick();
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先绑定购物账号并开启接单"));
         assertTrue(orderNos().isEmpty());
+    }
+
+    private static TakeOrderListActivity openFromHome() {
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.rl_order_receiving).performClick();
+        return launch(nextStarted());
+    }
+
+    /** A click, then the looper runs (the views' click debouncing lets the next one through). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Order numbers of the browse orders to operate, read through the app's Api. */

@@ -55,7 +55,7 @@ public class WorkOrderTest extends AppTestBase {
         TaskOrderListActivity list = openList(R.id.gv_dianfu, "2");
         OrderListBean.list order = clickRow(list, "垫付任务");
         TaskOrderDetailActivity detail = launch(nextStarted());
-        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
+        waitUntil("the detail and the time left", () -> ((TextView) detail.findViewById(R.id.tv_time)).length() > 0);
         detail.findViewById(R.id.tv_caozuo_task).performClick();
         NewOperationTaskActivity operate = launch(nextStarted());
         GridView last = operate.findViewById(R.id.gv_ltxd);

@@ -375,11 +375,13 @@ public class TaskOrderDetailActivity extends BaseMvpActivity<TaskOrderDetailPres
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        // There is no countdown when either operation state on detailt is "1".
-        if (!TextUtils.isEmpty(detailt.getUserOrder().getAdvanceSaleOperationState()) && detailt.getUserOrder().getAdvanceSaleOperationState().equals("1")) {
+        // There is no countdown when either operation state of the loaded detail is "1".
+        String advanceSaleState = taskType.equals("1") ? detailt.getUserOrder().getAdvanceSaleOperationState() : detailf.getUserOrder().getAdvanceSaleOperationState();
+        String refundState = taskType.equals("1") ? detailt.getUserOrder().getRefundOperationState() : detailf.getUserOrder().getRefundOperationState();
+        if (!TextUtils.isEmpty(advanceSaleState) && advanceSaleState.equals("1")) {
             return;
         }
-        if (!TextUtils.isEmpty(detailt.getUserOrder().getRefundOperationState()) && detailt.getUserOrder().getRefundOperationState().equals("1")) {
+        if (!TextUtils.isEmpty(refundState) && refundState.equals("1")) {
             return;
         }
         tvTime.setVisibility(View.VISIBLE);
