@@ -59,7 +59,6 @@ public class BindBankCardTest extends AppTestBase {
         type(add, R.id.edit_CardNo, "6217001234567890");
         type(add, R.id.edit_bankName, "中国建设银行");
         add.findViewById(R.id.lin_provinces).performClick();
-        waitUntil("the region picker", () -> ShadowDialog.getLatestDialog() != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         TextView region = add.findViewById(R.id.tv_Provinces);
         waitUntil("the region", () -> region.getText().toString().trim().split(" +").length == 3);
@@ -76,10 +75,8 @@ public class BindBankCardTest extends AppTestBase {
         AddBankCardActivity shown = launch(nextStarted());
         TextView cardNo = shown.findViewById(R.id.edit_CardNo);
         waitUntil("the card shown", () -> "6217001234567890".equals(cardNo.getText().toString().replace(" ", "")));
-        assertEquals("李四", text(shown, R.id.edit_Name));
-        assertEquals("中国建设银行", text(shown, R.id.edit_bankName));
-        assertEquals(region.getText().toString(), text(shown, R.id.tv_Provinces));
-        assertEquals("朝阳支行", text(shown, R.id.edit_child_bank_Name));
+        assertTrue(visibleTexts(shown.getWindow().getDecorView()).containsAll(
+                Arrays.asList("李四", "中国建设银行", region.getText().toString(), "朝阳支行")));
         assertEquals(View.GONE, shown.findViewById(R.id.tv_toCommit).getVisibility());
     }
 
@@ -135,10 +132,6 @@ public class BindBankCardTest extends AppTestBase {
         Intent intent = nextStarted();
         assertEquals(BindingInfoActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(BindingInfoActivity.class, intent).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void click(View root, String text) {

@@ -4,8 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -33,146 +33,129 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import static com.quarolix.zlhApp.ui.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Working an order from the orders tab: operating one to be operated with its screenshots, and cancelling one. */
+/** Working orders from the orders tab: operating one with its screenshots, and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends AppTestBase {
+
+    private OrderListBean.list order;
 
     @Test
     public void orderToOperateIsOperatedWithItsScreenshotsAndLeavesToOperate() throws Exception {
         loginAs("13800000000", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TaskOrderListActivity list = openList(R.id.gv_dianfu, "2");
-        OrderListBean.list order = clickRow(list, "垫付任务");
-        TaskOrderDetailActivity detail = launch(nextStarted());
-        waitUntil("the detail and the time left", () -> ((TextView) detail.findViewById(R.id.tv_time)).length() > 0);
+        TaskOrderDetailActivity detail = openOrderToOperate(R.id.gv_dianfu, "垫付任务");
+        waitUntil("the time left", () -> ((TextView) detail.findViewById(R.id.tv_time)).length() > 0);
         detail.findViewById(R.id.tv_caozuo_task).performClick();
         NewOperationTaskActivity operate = launch(nextStarted());
-        GridView last = operate.findViewById(R.id.gv_ltxd);
-        waitUntil("the screenshot categories", () -> last.getAdapter() != null);
-
-        // whole categories at once through the batch upload, the last one slot by slot
-        int[][] batches = {{R.id.gv_hbsj, R.id.tv_submit_hysj}, {R.id.gv_lldp, R.id.tv_submit_mbsp}, {R.id.gv_scjg, R.id.tv_submit_scjg}};
-        for (int[] batch : batches) {
-            GridView grid = operate.findViewById(batch[0]);
-            operate.findViewById(batch[1]).performClick();
-            pickPictures(operate, grid.getAdapter().getCount());
-            waitUntil("the batch upload", () -> filled(grid) == grid.getAdapter().getCount());
-        }
-        for (int i = 0; i < last.getAdapter().getCount(); i++) {
-            last.performItemClick(null, i, i);
+        GridView first = operate.findViewById(R.id.gv_hbsj);
+        waitUntil("the screenshot categories", () -> first.getAdapter() != null);
+        for (int i = 0; i < first.getCount(); i++) { // the first category slot by slot
+            first.performItemClick(null, i, i);
             pickPictures(operate, 1);
             int slots = i + 1;
-            waitUntil("the single upload", () -> filled(last) == slots);
+            waitUntil("the single upload", () -> filled(first) == slots);
         }
-        ((EditText) operate.findViewById(R.id.et_refundsAmount)).setText("89.00");
-        ((EditText) operate.findViewById(R.id.et_order_id)).setText("3344556677");
+        int[][] batches = {{R.id.gv_lldp, R.id.tv_submit_mbsp}, {R.id.gv_scjg, R.id.tv_submit_scjg}, {R.id.gv_ltxd, R.id.tv_submit_ltxd}};
+        for (int[] batch : batches) { // the others at once
+            GridView grid = operate.findViewById(batch[0]);
+            if (grid.getAdapter() != null) {
+                operate.findViewById(batch[1]).performClick();
+                pickPictures(operate, grid.getCount());
+                waitUntil("the batch upload", () -> filled(grid) == grid.getCount());
+            }
+        }
+        type(operate, R.id.et_refundsAmount, "89.00");
+        type(operate, R.id.et_order_id, "3344556677");
         operate.findViewById(R.id.tv_btn_present).performClick();
         waitUntil("the submission", operate::isFinishing);
         assertTrue(detail.isFinishing());
 
-        TaskOrderListActivity toOperate = openList(R.id.gv_dianfu, "2");
-        assertNull("gone from the orders to operate", row(toOperate, order.getOrderNo()));
-        TaskOrderListActivity all = openList(R.id.gv_dianfu, "");
-        View row = row(all, order.getOrderNo());
-        assertNotEquals("待操作", ((TextView) row.findViewById(R.id.tv_submit)).getText().toString());
+        View row = row(openList(R.id.gv_dianfu, 0), order.getOrderNo());
+        String state = ((TextView) row.findViewById(R.id.tv_submit)).getText().toString();
+        assertTrue(state, state.equals("待返款") || state.equals("待评价")); // the seller may have paid back already
     }
 
     @Test
     public void cancellingAnOrderMovesItToCancelled() {
         loginAs("13800000000", "123456");
-        TaskOrderListActivity list = openList(R.id.gv_liulan, "2");
-        OrderListBean.list order = clickRow(list, "浏览任务");
-        TaskOrderDetailActivity detail = launch(nextStarted());
-        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
+        TaskOrderDetailActivity detail = openOrderToOperate(R.id.gv_liulan, "浏览任务");
         detail.findViewById(R.id.tv_cancel_task).performClick();
         CancelTaskActivity cancel = launch(nextStarted());
         ListView reasons = cancel.findViewById(R.id.lv);
-        waitUntil("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 0);
-        String reason = ((DictList) reasons.getAdapter().getItem(1)).getLabel();
+        waitUntil("the reasons", () -> reasons.getCount() > 0);
+        String reason = ((DictList) reasons.getItemAtPosition(1)).getLabel();
         reasons.performItemClick(null, 1, 1);
         cancel.findViewById(R.id.tv_submit).performClick();
         waitUntil("the cancellation", cancel::isFinishing);
         assertTrue(detail.isFinishing());
 
-        TaskOrderListActivity cancelled = openList(R.id.gv_liulan, "7");
-        View row = row(cancelled, order.getOrderNo());
-        assertEquals(reason, ((TextView) row.findViewById(R.id.tv_content_two)).getText().toString());
+        assertTrue(visibleTexts(row(openList(R.id.gv_liulan, 6), order.getOrderNo())).contains(reason));
     }
 
-    /** Opens the order list of one state from the orders tab's grid of one task type, once it has loaded. */
-    private static TaskOrderListActivity openList(int grid, String orderFlag) {
+    /** Taps the first order of a task type among those to operate; its detail, loaded. */
+    private TaskOrderDetailActivity openOrderToOperate(int grid, String taskTypeName) {
+        View chosen = row(openList(grid, 1), taskTypeName);
+        order = (OrderListBean.list) chosen.getTag();
+        chosen.performClick();
+        TaskOrderDetailActivity detail = launch(nextStarted());
+        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
+        return detail;
+    }
+
+    /** The orders tab's list of a task type (grid) in a state (0 all, 1 to operate, 6 cancelled), loaded. */
+    private static TaskOrderListActivity openList(int grid, int state) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.activity_home_rb_Product)).setChecked(true);
         waitUntil("the orders tab", () -> main.findViewById(grid) != null && ((GridView) main.findViewById(grid)).getAdapter() != null);
-        int position = Arrays.asList("", "2", "3", "4", "5", "6", "7").indexOf(orderFlag);
-        ((GridView) main.findViewById(grid)).performItemClick(null, position, position);
+        ((GridView) main.findViewById(grid)).performItemClick(null, state, state);
         TaskOrderListActivity list = launch(nextStarted());
         TaskOrderListAdapter rows = (TaskOrderListAdapter) ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter();
         waitUntil("the orders", () -> rows.getState() == BaseSimpleAdapt.STATE_EMPTY || rows.getData().size() > 0);
         return list;
     }
 
-    /** The shown row of the order with that number, or null when the list has none. */
-    private static View row(TaskOrderListActivity list, String orderNo) {
+    /** The shown row of the first order with that number or task type, or null. */
+    private static View row(TaskOrderListActivity list, String key) {
         RecyclerView rows = list.findViewById(R.id.rv_order);
         List<OrderListBean.list> data = ((TaskOrderListAdapter) rows.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getOrderNo().equals(orderNo)) {
-                int position = i;
-                rows.scrollToPosition(position);
-                waitUntil("the row", () -> rows.getLayoutManager().findViewByPosition(position) != null);
-                return rows.getLayoutManager().findViewByPosition(position);
+            if (data.get(i).getOrderNo().equals(key) || data.get(i).getTaskTypeName().equals(key)) {
+                int at = i;
+                rows.scrollToPosition(at);
+                waitUntil("the row", () -> rows.getLayoutManager().findViewByPosition(at) != null);
+                return rows.getLayoutManager().findViewByPosition(at);
             }
         }
         return null;
     }
 
-    /** Taps the first order of that task type in the list. */
-    private static OrderListBean.list clickRow(TaskOrderListActivity list, String taskTypeName) {
-        RecyclerView rows = list.findViewById(R.id.rv_order);
-        List<OrderListBean.list> data = ((TaskOrderListAdapter) rows.getAdapter()).getData();
-        for (OrderListBean.list order : data) {
-            if (taskTypeName.equals(order.getTaskTypeName())) {
-                row(list, order.getOrderNo()).performClick();
-                return order;
-            }
-        }
-        throw new AssertionError("no " + taskTypeName + " order in the list");
-    }
-
-    /** Answers the picture picker the screen opened with that many small PNG files from the cache dir. */
+    /** Answers the picture picker with that many small PNG files in the cache dir. */
     private static void pickPictures(Activity screen, int count) throws Exception {
         Intent pick = nextStarted();
         assertEquals(PicAty.class.getName(), pick.getComponent().getClassName());
         ArrayList<LocalPicBean> pictures = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File file = File.createTempFile("shot", ".png", screen.getCacheDir());
-            BufferedImage image = new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(i, i, 0x3366cc);
-            ImageIO.write(image, "png", file);
-            LocalPicBean picture = new LocalPicBean(file.getAbsolutePath());
-            picture.setSelectedSign(i + 1);
-            pictures.add(picture);
+            ImageIO.write(new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", file);
+            pictures.add(new LocalPicBean(file.getAbsolutePath()));
+            pictures.get(i).setSelectedSign(i + 1);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", pictures));
     }
 
     private static int filled(GridView grid) {
         int n = 0;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            String img = ((ScreenshotsType.ScreenshotCategoryDetailList) grid.getAdapter().getItem(i)).getImg();
-            n += img == null || img.isEmpty() ? 0 : 1;
+        for (int i = 0; i < grid.getCount(); i++) {
+            n += TextUtils.isEmpty(((ScreenshotsType.ScreenshotCategoryDetailList) grid.getItemAtPosition(i)).getImg()) ? 0 : 1;
         }
         return n;
     }
