@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.ui.MainActivity;
-import com.quarolix.zlhApp.ui.account.binding.addTaobao.TaobaoListActivity;
-import com.quarolix.zlhApp.ui.account.binding.addTaobao.add.AddTaobaoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,40 +23,41 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
-/** Binding a shopping account: the add form with its pickers and screenshots, then the reloaded account list. */
+/** Binding shopping accounts: a new one added, a refused one corrected; the lists read back. */
 @RunWith(RobolectricTestRunner.class)
 public class BindShoppingAccountTest extends AppTestBase {
 
+    private static final String REMARK = "个人信息截图不清晰，请重新上传";
+
     @Test
     public void newTaobaoAccountIsListedAwaitingReview() throws Exception {
-        loginAs("13800000000", "123456");
-        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
-        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_bindInfo) != null);
-        main.findViewById(R.id.ll_bindInfo).performClick();
-        BindingInfoActivity binding = launch(nextStarted());
+        BindingInfoActivity binding = openBindingInfo();
         binding.findViewById(R.id.ll_taobao).performClick();
-        TaobaoListActivity list = launch(nextStarted());
-        View rows = list.findViewById(R.id.rv_taobao);
-        waitUntil("the account list", () -> visibleTexts(rows).stream().anyMatch(t -> t.startsWith("今日已接")));
+        Activity list = launch(nextStarted());
 
         list.findViewById(R.id.tv_add_taobao).performClick();
-        AddTaobaoActivity add = launch(nextStarted());
+        Activity add = launch(nextStarted());
         String nick = "tb_" + System.currentTimeMillis();
         type(add, R.id.et_nikeName, nick);
         choose(add, R.id.tv_sex);
         type(add, R.id.et_age, "30");
         type(add, R.id.et_taoQiValue, "600");
         type(add, R.id.et_orderNo, "3809876543210");
-        waitUntil("the levels and categories", () -> field(add, "dictlist") != null && field(add, "goodsCategoryLists") != null);
+        // the pickers need the looked-up levels and categories
+        waitUntil("the lookups", () -> getField(add, "dictlist") != null && getField(add, "goodsCategoryLists") != null);
         choose(add, R.id.tv_reputationLevel);
         add.findViewById(R.id.tv_goodsCategory).performClick();
         Dialog categories = ShadowDialog.getLatestDialog();
@@ -78,58 +78,100 @@ public class BindShoppingAccountTest extends AppTestBase {
         add.findViewById(R.id.tv_toCommit).performClick();
         waitUntil("the submission", add::isFinishing);
 
-        ((PtrClassicFrameLayout) list.findViewById(R.id.pcf_refresh_layout)).autoRefresh();
-        waitUntil("the new account in the list", () -> visibleTexts(rows).contains(nick));
-        String shown = String.join("|", visibleTexts(rows));
-        assertTrue(shown, shown.contains(nick + "|待审核"));
+        // an open list reloads after 3 minutes only: the user reopens it
+        list.finish();
+        binding.findViewById(R.id.ll_taobao).performClick();
+        Activity reloaded = launch(nextStarted());
+        waitUntil("the new account", () -> row(reloaded, R.id.rv_taobao, nick) != null);
+        View added = row(reloaded, R.id.rv_taobao, nick);
+        assertEquals("待审核", visibleTexts(added).get(1));
+
+        // read back as entered, locked while in review
+        added.performClick();
+        Activity shown = launch(nextStarted());
+        List<String> form = visibleTexts(shown.findViewById(R.id.ss));
+        assertTrue(form.toString(), form.containsAll(Arrays.asList("1心", "女装,男装,美妆", "已开通", "男", "600")));
+        assertFalse(shown.findViewById(R.id.tv_toCommit).isEnabled());
+    }
+
+    @Test
+    public void refusedAccountGetsANewScreenshotAndGoesBackToReview() throws Exception {
+        BindingInfoActivity binding = openBindingInfo();
+        binding.findViewById(R.id.ll_MGJ).performClick();
+        Activity list = launch(nextStarted());
+        waitUntil("the refused account", () -> row(list, R.id.rv_mgj, "mgj_zhangsan") != null);
+        int accounts = rows(list, R.id.rv_mgj).size();
+        assertTrue(visibleTexts(row(list, R.id.rv_mgj, "mgj_zhangsan")).contains(REMARK));
+
+        row(list, R.id.rv_mgj, "mgj_zhangsan").performClick();
+        Activity edit = launch(nextStarted());
+        assertTrue(edit.findViewById(R.id.et_age).isEnabled());
+        pickImage(edit, R.id.iv_grxx);
+        edit.findViewById(R.id.tv_toCommit).performClick();
+        waitUntil("the submission", edit::isFinishing);
+
+        list.finish();
+        binding.findViewById(R.id.ll_MGJ).performClick();
+        Activity reloaded = launch(nextStarted());
+        waitUntil("the account list", () -> row(reloaded, R.id.rv_mgj, "mgj_zhangsan") != null);
+        List<String> shown = visibleTexts(row(reloaded, R.id.rv_mgj, "mgj_zhangsan"));
+        assertTrue(shown.toString(), shown.contains("待审核") && !shown.contains(REMARK));
+        assertEquals("no new account", accounts, rows(reloaded, R.id.rv_mgj).size());
+    }
+
+    private static BindingInfoActivity openBindingInfo() {
+        loginAs("13800000000", "123456");
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_bindInfo) != null);
+        main.findViewById(R.id.ll_bindInfo).performClick();
+        return launch(nextStarted());
+    }
+
+    /** The account rows of a list screen, scrolled through as the user would. */
+    private static List<View> rows(Activity list, int recycler) {
+        RecyclerView view = list.findViewById(recycler);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
+            view.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = view.findViewHolderForAdapterPosition(i);
+            if (holder != null && holder.itemView.findViewById(R.id.tv_nickName) != null) {
+                rows.add(holder.itemView);
+            }
+        }
+        return rows;
+    }
+
+    private static View row(Activity list, int recycler, String nickName) {
+        for (View row : rows(list, recycler)) {
+            if (visibleTexts(row).contains(nickName)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Opens a picker (data picker or city picker) from the view and confirms its first choice. */
+    /** Opens a picker from the view and confirms its first choice. */
     private static void choose(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        waitUntil("the picker", dialog::isShowing);
-        clickText(dialog.getWindow().getDecorView(), "确定");
-        waitUntil("the choice", () -> ((TextView) activity.findViewById(id)).getText().length() > 0);
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks a fresh PNG from the gallery through the image view's bottom dialog. */
+    /** Picks a PNG from the gallery through the bottom dialog. */
     private static void pickImage(Activity activity, int id) throws Exception {
         File png = new File(activity.getCacheDir(), "shot_" + id + ".png");
         ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", png);
         activity.findViewById(id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_dialog_album).performClick();
-        Intent pick = nextStarted();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil("the picked image", () -> ((ImageView) activity.findViewById(id)).getDrawable() != null);
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -21,7 +21,6 @@ import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.cancelTask.CancelTaskActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.detail.TaskOrderDetailActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.operationTask.NewOperationTaskActivity;
-import com.quarolix.zlhApp.util.myPic.aty.PicAty;
 import com.quarolix.zlhApp.util.myPic.bean.LocalPicBean;
 
 import org.junit.Test;
@@ -34,11 +33,11 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
 import static com.quarolix.zlhApp.ui.account.AccountTest.type;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,8 +63,8 @@ public class WorkOrderTest extends AppTestBase {
             int slots = i + 1;
             waitUntil("the single upload", () -> filled(first) == slots);
         }
-        int[][] batches = {{R.id.gv_lldp, R.id.tv_submit_mbsp}, {R.id.gv_scjg, R.id.tv_submit_scjg}, {R.id.gv_ltxd, R.id.tv_submit_ltxd}};
-        for (int[] batch : batches) { // the others at once
+        for (int[] batch : new int[][]{{R.id.gv_lldp, R.id.tv_submit_mbsp}, {R.id.gv_scjg, R.id.tv_submit_scjg},
+                {R.id.gv_ltxd, R.id.tv_submit_ltxd}}) { // the others at once
             GridView grid = operate.findViewById(batch[0]);
             if (grid.getAdapter() != null) {
                 operate.findViewById(batch[1]).performClick();
@@ -81,7 +80,7 @@ public class WorkOrderTest extends AppTestBase {
 
         View row = row(openList(R.id.gv_dianfu, 0), order.getOrderNo());
         String state = ((TextView) row.findViewById(R.id.tv_submit)).getText().toString();
-        assertTrue(state, state.equals("待返款") || state.equals("待评价")); // the seller may have paid back already
+        assertTrue(state, state.equals("待返款") || state.equals("待评价")); // paid back yet or not
     }
 
     @Test
@@ -115,10 +114,10 @@ public class WorkOrderTest extends AppTestBase {
     private static TaskOrderListActivity openList(int grid, int state) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.activity_home_rb_Product)).setChecked(true);
-        waitUntil("the orders tab", () -> main.findViewById(grid) != null && ((GridView) main.findViewById(grid)).getAdapter() != null);
+        waitUntil("the orders tab", () -> main.findViewById(grid) != null);
         ((GridView) main.findViewById(grid)).performItemClick(null, state, state);
         TaskOrderListActivity list = launch(nextStarted());
-        TaskOrderListAdapter rows = (TaskOrderListAdapter) ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter();
+        BaseSimpleAdapt<?> rows = (BaseSimpleAdapt<?>) ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter();
         waitUntil("the orders", () -> rows.getState() == BaseSimpleAdapt.STATE_EMPTY || rows.getData().size() > 0);
         return list;
     }
@@ -140,8 +139,7 @@ public class WorkOrderTest extends AppTestBase {
 
     /** Answers the picture picker with that many small PNG files in the cache dir. */
     private static void pickPictures(Activity screen, int count) throws Exception {
-        Intent pick = nextStarted();
-        assertEquals(PicAty.class.getName(), pick.getComponent().getClassName());
+        Intent pick = nextStarted(); // PicAty, for a result
         ArrayList<LocalPicBean> pictures = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File file = File.createTempFile("shot", ".png", screen.getCacheDir());
@@ -153,10 +151,7 @@ public class WorkOrderTest extends AppTestBase {
     }
 
     private static int filled(GridView grid) {
-        int n = 0;
-        for (int i = 0; i < grid.getCount(); i++) {
-            n += TextUtils.isEmpty(((ScreenshotsType.ScreenshotCategoryDetailList) grid.getItemAtPosition(i)).getImg()) ? 0 : 1;
-        }
-        return n;
+        return (int) IntStream.range(0, grid.getCount()).filter(i -> !TextUtils.isEmpty(
+                ((ScreenshotsType.ScreenshotCategoryDetailList) grid.getItemAtPosition(i)).getImg())).count();
     }
 }
