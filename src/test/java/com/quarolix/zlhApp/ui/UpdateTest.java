@@ -1,5 +1,6 @@
 package com.quarolix.zlhApp.ui;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -17,10 +18,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The update check at start: a newer release on the server brings up the pop-up, whose button downloads it. */
+/** The update check at start: a newer release on the server brings up the pop-up, whose button downloads it for the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppTestBase {
 
@@ -32,7 +34,7 @@ public class UpdateTest extends AppTestBase {
         apk.delete();
         server.setLatestVersion("1", 2);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Robolectric.buildActivity(MainActivity.class).setup();
             waitUntil("the update pop-up", () -> popup() != null && popup().isShowing());
             popup().getContentView().findViewById(R.id.version_dialog_commit).performClick();
 
@@ -41,6 +43,9 @@ public class UpdateTest extends AppTestBase {
             waitUntil("the download", () -> apk.isFile() && progress.getMax() > 0 && progress.getProgress() == progress.getMax());
             String body = new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8);
             assertTrue(body, body.startsWith("stand-in update package download/"));
+            Intent install = nextStarted();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             server.setLatestVersion("1", 1);
         }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.common.lib.view.TopBar2;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.activity.BaseMvpActivity;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 
 /**
  * 自助服务
@@ -105,6 +106,6 @@ public class SelfHelpActivity extends BaseMvpActivity<SelfHelpPresenter> impleme
             return;
         }
         // The response is treated as a path relative to the server root.
-        Glide.with(this).load("http://www.app-server.example/" + json).into(ivErweima);
+        Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + json).into(ivErweima);
     }
 }
