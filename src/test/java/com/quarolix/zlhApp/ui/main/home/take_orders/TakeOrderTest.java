@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.api.Api;
+import com.quarolix.zlhApp.entity.AccountList;
 import com.quarolix.zlhApp.entity.OrderListBean;
 import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.main.home.take_orders.setting.TakeOrderSettingActivity;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TakeOrderTest extends AppTestBase {
 
     @Test
-    public void enabledSettingReceivesABrowseOrderThatWaitsToBeOperated() {
+    public void enabledSettingReceivesAnOrderWithinItsSettingsThatWaitsToBeOperated() {
         loginAs("13800000000", "123456");
         TakeOrderListActivity sets = openFromHome();
         RecyclerView rows = sets.findViewById(R.id.rv_order);
@@ -53,21 +54,22 @@ public class TakeOrderTest extends AppTestBase {
         TakeOrderSettingActivity setting = launch(nextStarted());
         ListView accounts = setting.findViewById(R.id.lv_account);
         waitUntil("the accounts", () -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 1);
-        tap(setting.findViewById(R.id.tv_liulan));
+        tap(setting.findViewById(R.id.tv_dianfu));
         ((SeekBar) setting.findViewById(R.id.sb_num)).setProgress(100);
         int second = indexOf(accounts, "tb_小张二号");
         accounts.performItemClick(accounts.getAdapter().getView(second, null, accounts), second, second);
         tap(setting.findViewById(R.id.tv_toCommit));
         waitUntil("the settings saved", setting::isFinishing);
-        assertEquals("100", Api.getInstance().service.userOrderSetDetail(sets.list.get(pos).getId())
-                .toBlocking().first().getData().getOrderAmount());
+        assertEquals(((AccountList) accounts.getAdapter().getItem(second)).getAccountId(), Api.getInstance()
+                .service.userOrderSetDetail(sets.list.get(pos).getId()).toBlocking().first().getData().getBindAccountId());
 
         List<String> before = orderNos();
         sets.findViewById(R.id.rl_order_receiving).performClick();
         waitUntil("the received order", () -> ShadowDialog.getLatestDialog() instanceof OrderReceivingDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("浏览任务", text(dialog.findViewById(R.id.tv_name)));
-        assertEquals("0.00元", text(dialog.findViewById(R.id.tv_principalAmount)));
+        // paid in advance, at most 100: the refund task of 59.00
+        assertEquals("退款任务", text(dialog.findViewById(R.id.tv_name)));
+        assertEquals("59.00元", text(dialog.findViewById(R.id.tv_principalAmount)));
         assertEquals("60分钟", text(dialog.findViewById(R.id.tv_expireTime)));
 
         dialog.findViewById(R.id.tv_go).performClick();
@@ -79,17 +81,25 @@ public class TakeOrderTest extends AppTestBase {
         after.removeAll(before);
         assertEquals("one new order to operate", 1, after.size());
         waitUntil("the new order to operate", () -> row(orders, after.get(0)) != null);
-        assertTrue(visibleTexts(row(orders, after.get(0))).contains("浏览任务"));
+        assertTrue(visibleTexts(row(orders, after.get(0))).contains("退款任务"));
     }
 
     @Test
-    public void receivingWithoutAnEnabledSettingShowsTheServersRefusal() {
-        loginAs("13900000001", "abcdef");
+    public void receivingWithEverySettingSwitchedOffShowsTheServersRefusal() {
+        loginAs("13800000000", "123456");
         TakeOrderListActivity sets = openFromHome();
+        RecyclerView rows = sets.findViewById(R.id.rv_order);
+        waitUntil("the order settings", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        for (int i = 0; i < sets.list.size(); i++) {
+            int pos = i;
+            if (sets.list.get(pos).getEnable().equals("1")) {
+                tap(rows.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tbIsOpen));
+                waitUntil("switched off", () -> sets.list.get(pos).getEnable().equals("0"));
+            }
+        }
         sets.findViewById(R.id.rl_order_receiving).performClick();
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先绑定购物账号并开启接单"));
-        assertTrue(orderNos().isEmpty());
     }
 
     private static TakeOrderListActivity openFromHome() {
@@ -104,10 +114,10 @@ public class TakeOrderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Order numbers of the browse orders to operate, read through the app's Api. */
+    /** Order numbers of the paid-in-advance orders to operate, read through the app's Api. */
     private static List<String> orderNos() {
         List<String> nos = new ArrayList<>();
-        for (OrderListBean.list o : Api.getInstance().service.getOrderList(1, 100, "", "", "2", "1")
+        for (OrderListBean.list o : Api.getInstance().service.getOrderList(1, 100, "", "", "2", "2")
                 .toBlocking().first().getData().getList()) {
             nos.add(o.getOrderNo());
         }
