@@ -16,7 +16,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * Host only: on a phone a frame's time passes between two polls of a running Scroller; under Robolectric's paused
  * clock it stands still, so a scroll polled by re-posting itself (ultra-ptr's auto refresh) never ends. Each poll of
- * an unfinished scroll here moves the clock on by one frame. Use with {@code @Config(shadows = FrameScrollerShadow.class)}.
+ * an unfinished scroll here moves the clock on by one frame. Applied to every test in robolectric.properties.
  */
 @Implements(Scroller.class)
 public class FrameScrollerShadow {

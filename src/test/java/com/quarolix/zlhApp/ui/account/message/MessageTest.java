@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarolix.zlhApp.AppTestBase;
-import com.quarolix.zlhApp.FrameScrollerShadow;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.entity.SystemNoticesBean;
 
@@ -12,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The message list: tapping an unread message marks it read, and the reloaded list shows it read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FrameScrollerShadow.class)
 public class MessageTest extends AppTestBase {
 
     @Test
