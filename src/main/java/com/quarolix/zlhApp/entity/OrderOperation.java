@@ -171,21 +171,7 @@ public class OrderOperation {
     /**
      * 评价截图类别明细；img 为上传后的图片地址
      */
-    public static class TaskScreenshotCategoryDetailList {
-        private String id;
-        private String img;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class TaskScreenshotCategoryDetailList extends ScreenshotsType.ScreenshotCategoryDetailList {
     }
 
     /**

@@ -25,9 +25,9 @@ public class GridViewAdapt extends BaseAdapter {
     private LayoutInflater inflater = null;
 
     Context context;
-    List<ScreenshotsType.ScreenshotCategoryDetailList> data;
+    List<? extends ScreenshotsType.ScreenshotCategoryDetailList> data;
 
-    public GridViewAdapt(Context context, List<ScreenshotsType.ScreenshotCategoryDetailList> data) {
+    public GridViewAdapt(Context context, List<? extends ScreenshotsType.ScreenshotCategoryDetailList> data) {
         this.context = context;
         this.data = data;
         this.inflater = LayoutInflater.from(context);
@@ -36,7 +36,7 @@ public class GridViewAdapt extends BaseAdapter {
     /**
      * 更新截图数据并刷新
      */
-    public void setData(List<ScreenshotsType.ScreenshotCategoryDetailList> data) {
+    public void setData(List<? extends ScreenshotsType.ScreenshotCategoryDetailList> data) {
         this.data = data;
         notifyDataSetChanged();
     }
