@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarolix.zlhApp.base.api.Api;
@@ -110,6 +111,21 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Types into the activity's edit text. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Clicks once the main thread is idle and lets it settle after: the bound clicks ignore a tap until the previous
+     * one is handled, on a phone too.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the visible TextViews (buttons and edit texts included) under a view. */

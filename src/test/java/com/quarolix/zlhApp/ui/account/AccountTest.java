@@ -70,8 +70,4 @@ public class AccountTest extends AppTestBase {
         assertFalse(UserComm.IsOnLine());
         assertFalse(login.isFinishing());
     }
-
-    public static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 }

@@ -151,10 +151,6 @@ public class BindShoppingAccountTest extends AppTestBase {
         return null;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Opens a picker from the view and confirms its first choice. */
     private static void choose(Activity activity, int id) {
         activity.findViewById(id).performClick();

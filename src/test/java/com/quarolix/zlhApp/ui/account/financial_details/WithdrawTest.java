@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
-import static com.quarolix.zlhApp.ui.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 
 /** Withdrawing principal from the Mine tab: financial details, the withdraw screen and the withdrawal progress list. */

@@ -51,18 +51,18 @@ public class AppealTest extends AppTestBase {
         TaskOrderDetailActivity.open(main, order.getOrderFlag(), "2", order.getId());
         TaskOrderDetailActivity orderDetail = launch(nextStarted());
         waitUntil("the order detail", () -> !visibleTexts(orderDetail.findViewById(R.id.tv_nike_name)).isEmpty());
-        tap(orderDetail, R.id.tv_shensu_task);
+        tap(orderDetail.findViewById(R.id.tv_shensu_task));
         Activity form = launch(nextStarted());
         View[] ok = new View[1];
         waitUntil("the complaint types", () -> {
-            tap(form, R.id.tv_reputationLevel);
+            tap(form.findViewById(R.id.tv_reputationLevel));
             return (ok[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null;
         });
         ok[0].performClick();
         String type = ((TextView) form.findViewById(R.id.tv_reputationLevel)).getText().toString();
         String content = "没收到返款" + System.nanoTime();
         ((EditText) form.findViewById(R.id.et_content)).setText(content);
-        tap(form, R.id.tv_sendAppeal);
+        tap(form.findViewById(R.id.tv_sendAppeal));
         waitUntil("the appeal sent", form::isFinishing);
 
         main.findViewById(R.id.activity_home_rb_appeal).performClick();
@@ -80,10 +80,10 @@ public class AppealTest extends AppTestBase {
         int before = thread(detail);
         String reply = "请尽快处理" + System.nanoTime();
         ((EditText) detail.findViewById(R.id.et_content)).setText(reply);
-        tap(detail, R.id.tv_reply);
+        tap(detail.findViewById(R.id.tv_reply));
         waitUntil("the reply in the thread", () -> thread(detail) == before + 1);
         assertTrue(visibleTexts(detail.findViewById(R.id.slv)).contains(reply));
-        tap(detail, R.id.tv_over_appeal);
+        tap(detail.findViewById(R.id.tv_over_appeal));
         waitUntil("the appeal ended", detail::isFinishing);
 
         row[0].performClick();
@@ -109,7 +109,7 @@ public class AppealTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        tap(detail, R.id.tv_add_img);
+        tap(detail.findViewById(R.id.tv_add_img));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         // the server takes a reply image only with its file
@@ -129,12 +129,6 @@ public class AppealTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Clicks once the main thread is idle (a bound click ignores taps until the previous one settles). */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
     }
 
     private static int thread(AppealDetailActivity detail) {

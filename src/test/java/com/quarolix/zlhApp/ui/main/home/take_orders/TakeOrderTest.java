@@ -108,12 +108,6 @@ public class TakeOrderTest extends AppTestBase {
         return launch(nextStarted());
     }
 
-    /** A click, then the looper runs (the views' click debouncing lets the next one through). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Order numbers of the paid-in-advance orders to operate, read through the app's Api. */
     private static List<String> orderNos() {
         List<String> nos = new ArrayList<>();

@@ -37,7 +37,6 @@ import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
-import static com.quarolix.zlhApp.ui.account.AccountTest.type;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
