@@ -1,6 +1,5 @@
 package com.quarolix.zlhApp.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -16,20 +15,7 @@ public class TaobaoBean {
     /**
      * 淘宝账号记录（随 Intent 传给编辑页，所以可序列化）
      */
-    public static class TaobaoList implements Serializable {
-        private String id;
-        private String auditState;    //审核状态
-        private String auditStateName;    //审核状态名称
-        private String nickName;    //账号昵称
-        private String sex;    //性别 1男 2女
-        private String age;    //年龄
-        private String name;    //收货人
-        private String phone;    //收货电话
-        private String province;
-        private String city;
-        private String area;
-        private String address;    //详细地址
-        private String remarks;    //审核备注
+    public static class TaobaoList extends ShopAccount {
         private String taoQiValue;    //淘气值
         private String orderNo;
         private String levelName;    //信誉等级名称
@@ -39,60 +25,6 @@ public class TaobaoBean {
         private String huaBeiImageUrl;    //花呗截图
         private String reputationLevelImageUrl;    //信誉截图
         private String realNameImageUrl;    //实名截图
-        private String todayAlreadyDone;    //今日已接
-        private String todayCanDone1;    //今日可接
-
-        public String getId() {
-            return id;
-        }
-
-        public String getAuditState() {
-            return auditState;
-        }
-
-        public String getAuditStateName() {
-            return auditStateName;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getAge() {
-            return age;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getArea() {
-            return area;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getRemarks() {
-            return remarks;
-        }
 
         public String getTaoQiValue() {
             return taoQiValue;
@@ -128,14 +60,6 @@ public class TaobaoBean {
 
         public String getRealNameImageUrl() {
             return realNameImageUrl;
-        }
-
-        public String getTodayAlreadyDone() {
-            return todayAlreadyDone;
-        }
-
-        public String getTodayCanDone1() {
-            return todayCanDone1;
         }
     }
 }
