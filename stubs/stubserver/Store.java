@@ -44,7 +44,7 @@ final class Store {
     }
     static final class Identity {
         String name, identityCode, identityHoldImageUrl, identityFrontImageUrl, identityBackImageUrl, auditState = "3";
-        long seq, seen;
+        long since = System.currentTimeMillis();
     }
     /** A shopping platform: its text fields and image files beyond the common ones, and its level dictionary. */
     static final class Platform {
@@ -55,7 +55,7 @@ final class Store {
         String id, userId, platform, auditState = "3", remarks = "", createDate;
         int dailyLimit = 5;
         Map<String, String> fields = new LinkedHashMap<>();
-        long seq, seen;
+        long since = System.currentTimeMillis();
     }
     /** Order-taking settings of one user on one platform. */
     static final class OrderSet {
@@ -86,7 +86,7 @@ final class Store {
                 commentState = "0", cancelReason = "", appealState = "0";
         Integer acceptedMinutesAgo;
         List<Shot> shots = new ArrayList<>();
-        long seq;
+        long since = System.currentTimeMillis();
     }
     static final class Entry {
         String createDate, userType, userTypeName, userNo, content = "", imageUrl = "";
@@ -103,7 +103,7 @@ final class Store {
     }
     static final class Withdrawal {
         String id, userId, accountType, amount, realAmount, withdrawalsFlag = "0", createDate;
-        long seq, seen;
+        long since = System.currentTimeMillis();
     }
     static final class Message {
         String id, userId, title, content, createDate, readState = "0";
@@ -125,7 +125,7 @@ final class Store {
         int versionCode;
     }
     static final class Config {
-        int dailyCancelMax = 3, smsValidMinutes = 10;
+        int dailyCancelMax = 3, smsValidMinutes = 10, backOfficeDelaySeconds = 60;
         String cancelDeduction = "1.00", withdrawFee = "2.00", feeFreeAmount = "200", commissionMinWithdraw = "100",
                 wechatQr = "static/wechat_qr.png";
     }
@@ -159,8 +159,6 @@ final class Store {
     }
 
     private final Seed d;
-    /** Counts requests; a record changed in an earlier request than the current one may move on by itself. */
-    long seq;
     private long nextId = 1000;
     private final Random random = new Random();
     final Map<String, String> tokens = new HashMap<>();            // token -> userId
@@ -545,6 +543,10 @@ final class Store {
         return map("comparisonSize", x.versionCode, "directInstallDownloadPath", path, "versionType", type);
     }
 
+    void setBackOfficeDelay(int seconds) {
+        d.config.backOfficeDelaySeconds = seconds;
+    }
+
     /** The release of that type now has this versionCode (a type not yet released gets its first entry). */
     void setLatestVersion(String versionType, int versionCode) {
         Update x = find(d.updates, v -> v.versionType.equals(versionType));
@@ -672,7 +674,6 @@ final class Store {
         w.amount = money(amount);
         w.realAmount = money(real);
         w.createDate = now();
-        w.seq = seq;
         d.withdrawals.add(w);
         return "提现申请已提交";
     }
@@ -684,12 +685,10 @@ final class Store {
             if (!w.userId.equals(u.id)) {
                 continue;
             }
-            long[] seen = {w.seen};
-            if (w.withdrawalsFlag.equals("0") && due(w.seq, seen)) {       // the platform pays out by itself
+            if (w.withdrawalsFlag.equals("0") && due(w.since)) {           // the platform pays out by itself
                 w.withdrawalsFlag = "2";
                 message(u.id, "提现已到账", "您申请的" + w.amount + "元提现已处理，实际到账" + w.realAmount + "元。");
             }
-            w.seen = seen[0];
             if ((r.p("withdrawalsFlag").isEmpty() || r.p("withdrawalsFlag").equals(w.withdrawalsFlag))
                     && (r.p("accountType").isEmpty() || r.p("accountType").equals(w.accountType))) {
                 String flagName = new String[]{"待处理", "处理中", "已处理", "已拒绝"}[intOr(w.withdrawalsFlag, 0) & 3];
@@ -728,26 +727,16 @@ final class Store {
     }
 
     /**
-     * Reviews and payouts the platform does by itself: a record waiting since an earlier request is
-     * shown once as waiting, and the next request that reads it finds it done. seen[0] keeps that first read.
+     * Reviews and payouts the back office does by itself, and the merchant's steps: a record moves on once
+     * the config's backOfficeDelaySeconds have passed since it entered its state.
      */
-    private boolean due(long changed, long[] seen) {
-        if (changed >= seq) {
-            return false;
-        }
-        if (seen[0] == 0) {
-            seen[0] = seq;
-        }
-        return seen[0] < seq;
+    private boolean due(long since) {
+        return System.currentTimeMillis() - since >= d.config.backOfficeDelaySeconds * 1000L;
     }
 
     private void audit(Identity i) {
-        long[] seen = {i == null ? 0 : i.seen};
-        if (i != null && "3".equals(i.auditState) && due(i.seq, seen)) {
+        if (i != null && "3".equals(i.auditState) && due(i.since)) {
             i.auditState = "4";
-        }
-        if (i != null) {
-            i.seen = seen[0];
         }
     }
 
@@ -781,7 +770,7 @@ final class Store {
         require(i.identityFrontImageUrl != null, "请上传身份证正面照片");
         require(i.identityBackImageUrl != null, "请上传身份证反面照片");
         i.auditState = "3";
-        i.seq = seq;
+        i.since = System.currentTimeMillis();
         u.identity = i;
         return "提交成功，等待审核";
     }
@@ -801,11 +790,9 @@ final class Store {
     }
 
     private void audit(Account a) {
-        long[] seen = {a.seen};
-        if ("3".equals(a.auditState) && due(a.seq, seen)) {
+        if ("3".equals(a.auditState) && due(a.since)) {
             a.auditState = "4";
         }
-        a.seen = seen[0];
     }
 
     private List<Account> accounts(User u, String platform) {
@@ -934,8 +921,7 @@ final class Store {
         a.fields = fields;
         a.auditState = "3";
         a.remarks = "";
-        a.seq = seq;
-        a.seen = 0;
+        a.since = System.currentTimeMillis();
         if (a.id == null) {
             a.id = id();
             a.createDate = now();
@@ -1082,7 +1068,7 @@ final class Store {
                 o.acceptDate = now();
                 o.updateDate = o.acceptDate;
                 o.expireDate = fmt(System.currentTimeMillis() + 60000L * t.expireTime);
-                o.seq = seq;
+                o.since = System.currentTimeMillis();
                 d.orders.add(o);
                 t.quantity--;
                 return map("id", o.id, "orderNo", o.orderNo, "taskType", t.taskType, "taskTypeName", t.taskTypeName,
@@ -1120,10 +1106,10 @@ final class Store {
     private void moveTo(Order o, String flag) {
         o.orderFlag = flag;
         o.updateDate = now();
-        o.seq = seq;
+        o.since = System.currentTimeMillis();
     }
 
-    /** What the seller and the platform do by themselves, one step at a time, when an order is read again. */
+    /** What the seller and the platform do by themselves, one step at a time, when an order is read once the delay has passed. */
     private void advance(Order o) {
         Task t = task(o.taskId);
         User u = user(o.userId);
@@ -1134,7 +1120,7 @@ final class Store {
             t.quantity++;
             return;
         }
-        if (o.seq >= seq) {
+        if (!due(o.since)) {
             return;
         }
         if (o.orderFlag.equals("3")) {
@@ -1372,13 +1358,13 @@ final class Store {
             requireOrderInfo(o, refunds, third);
             requireShots(o, slotIds(t, true), "请将截图补齐");
             o.refundOperationState = "1";
-            o.seq = seq;
+            o.since = System.currentTimeMillis();
             return "退款信息已提交，请上传评价截图";
         }
         if (t.typeCode.equals("2") && o.advanceSaleOperationState.equals("0")) {
             requireShots(o, slotIds(t, false), "请将截图补齐");
             o.advanceSaleOperationState = "1";
-            o.seq = seq;
+            o.since = System.currentTimeMillis();
             return "预售定金已提交，请在指定日期付尾款";
         }
         if (t.typeCode.equals("1")) {

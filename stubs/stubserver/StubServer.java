@@ -125,6 +125,13 @@ public final class StubServer {
         }
     }
 
+    /** How long the merchant and the back office take to confirm, approve and pay (seed.json's backOfficeDelaySeconds). */
+    public void setBackOfficeDelay(int seconds) {
+        synchronized (store) {
+            store.setBackOfficeDelay(seconds);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
@@ -147,7 +154,6 @@ public final class StubServer {
             int code = 1;
             String message = "成功";
             synchronized (store) {
-                store.seq++;
                 try {
                     data = route(r);
                 } catch (Store.Fail f) {

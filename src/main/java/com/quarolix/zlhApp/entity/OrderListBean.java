@@ -23,6 +23,7 @@ public class OrderListBean {
         private String orderFlag;    //订单状态
         private String orderFlagName;
         private String nickName;
+        private String taskType;
         private String taskTypeName;
         private String principalAmount;
         private String commissionAmount;
@@ -49,6 +50,10 @@ public class OrderListBean {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public String getTaskType() {
+            return taskType;
         }
 
         public String getTaskTypeName() {

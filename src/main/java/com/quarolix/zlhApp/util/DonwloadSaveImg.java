@@ -14,6 +14,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.quarolix.zlhApp.globel.NetCommInfo;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +45,7 @@ public class DonwloadSaveImg {
                 public void run() {
                     try {
                         if (!TextUtils.isEmpty(filePath.get(index))) {
-                            URL picurl = new URL("http://www.images.example" + filePath.get(index));
+                            URL picurl = new URL(NetCommInfo.UrlInfo.RootUrl + filePath.get(index));
                             LogUtils.e("18" + filePath.get(index));
                             // 获得连接
                             InputStream in = picurl.openStream();

@@ -49,8 +49,8 @@ public class AppealFragment extends BaseFragment {
 
 
     /**
-     * Tabs, pager and status-bar spacer are set up each time the page becomes visible, not in
-     * initView, and each showing installs a new adapter.
+     * Tabs and pager are set up the first time the page becomes visible, not in initView; the
+     * status-bar spacer is set on each showing.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -64,6 +64,8 @@ public class AppealFragment extends BaseFragment {
                     ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(getActivity()));
             statusBarFix.setLayoutParams(layoutParams);
             statusBarFix.setBackgroundColor(getResources().getColor(R.color.white));
+            if (vViewPager.getAdapter() != null)
+                return;
             vTabLayout.setupWithViewPager(vViewPager);
             vViewPager.setOffscreenPageLimit(1);//缓存 上下 几页
             vViewPager.setAdapter(new MyAppealAdapter(getChildFragmentManager()));

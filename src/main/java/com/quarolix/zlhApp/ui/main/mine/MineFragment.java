@@ -31,6 +31,7 @@ import com.quarolix.zlhApp.base.event.EventBusUtils;
 import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.base.fragment.BaseMvpFragment;
 import com.quarolix.zlhApp.entity.User;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.ui.account.binding.BindingInfoActivity;
 import com.quarolix.zlhApp.ui.account.financial_details.FinancialDetailsActivity;
@@ -212,7 +213,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 case 17:
                     String codeUrl = (String) event.getData();
                     if (!TextUtils.isEmpty(codeUrl)){
-                        String url = "http://www.appserver.example/" + codeUrl;
+                        String url = NetCommInfo.UrlInfo.BaseUrl + codeUrl;
                         ImageUtil.loadImg(civIcon,url);
                     }else{
                         civIcon.setImageResource(R.mipmap.ic_icon_logo);
@@ -307,7 +308,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         } else {
             // The avatar URL is the server base URL followed by the stored relative path.
             Glide.with(getContext())
-                    .load("http://www.appserver.example/"+user.getHeadPortraitUrl())
+                    .load(NetCommInfo.UrlInfo.BaseUrl+user.getHeadPortraitUrl())
                     .into(civIcon);
         }
         tvID.setText("ID：" + user.getUserNo());

@@ -20,6 +20,7 @@ import com.common.lib.view.edittext.ClearEditText;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.activity.BasePhotoMvpActivity;
 import com.quarolix.zlhApp.entity.UserIdentity;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
@@ -240,12 +241,12 @@ public class AddIDCardActivity extends BasePhotoMvpActivity<AddIDCardPresenter> 
         etId.setText(result.getIdentityCode());
         // Stored paths are appended to a fixed base address. Only the hand-held picture request
         // carries the user token header; the front and back requests are sent without it.
-        GlideUrl glideUrl=new GlideUrl("https://www.idcard-images.example/" + result.getIdentityHoldImageUrl(),
+        GlideUrl glideUrl=new GlideUrl(NetCommInfo.UrlInfo.BaseUrl + result.getIdentityHoldImageUrl(),
                 new LazyHeaders.Builder().addHeader("token", UserComm.userToken()).build());
                 Glide.with(this).load(glideUrl)
                 .into(ivIdCardSc);
-        Glide.with(this).load("https://www.idcard-images.example/" + result.getIdentityFrontImageUrl()).into(ivIdCardZm);
-        Glide.with(this).load("https://www.idcard-images.example/" + result.getIdentityBackImageUrl()).into(ivIdCardFm);
+        Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + result.getIdentityFrontImageUrl()).into(ivIdCardZm);
+        Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + result.getIdentityBackImageUrl()).into(ivIdCardFm);
     }
 
     @Override

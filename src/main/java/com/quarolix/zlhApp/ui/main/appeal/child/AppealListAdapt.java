@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.adapter.BaseSimpleAdapt;
 import com.quarolix.zlhApp.entity.AppealBean;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.util.DataHelp;
 
 import java.math.BigDecimal;
@@ -80,11 +81,11 @@ public class AppealListAdapt extends BaseSimpleAdapt<AppealBean.list> {
         // every bound row must carry its bean here.
         vh.itemView.setTag(data);
         // Both avatar views load the same icon path, appended to the fixed server base.
-        Glide.with(getContext()).load("http://www.appserver.example/" + data.getIconImageUrl()).into(vh.iv_nikeName_img);
-        Glide.with(getContext()).load("http://www.appserver.example/" + data.getIconImageUrl()).into(vh.iv_nikeName_img_two);
+        Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + data.getIconImageUrl()).into(vh.iv_nikeName_img);
+        Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + data.getIconImageUrl()).into(vh.iv_nikeName_img_two);
 
         vh.tv_order_id.setText("订单ID：" + data.getOrderNo());
-        Glide.with(getContext()).load("http://www.appserver.example/" + data.getGoodsImageUrl()).into(vh.iv_img);
+        Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + data.getGoodsImageUrl()).into(vh.iv_img);
         vh.tv_appealTypeName.setText(data.getComplaintTypeName());
         vh.tv_appealStateName.setText(data.getAppealStateName());
         vh.tv_time.setText(DataHelp.toTimestamp(data.getCreateDate(), "yyyy-MM-dd"));

@@ -19,6 +19,7 @@ import com.common.lib.view.TopBar2;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.activity.BasePhotoMvpActivity;
 import com.quarolix.zlhApp.entity.AppealDetail;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.widget.ScrollListView;
 
@@ -142,13 +143,13 @@ public class AppealDetailActivity extends BasePhotoMvpActivity<AppealDetailPrese
         }
         // The same icon is loaded into both avatar views.
         Glide.with(this)
-                .load("http://www.appeal-demo.example/" + data.getAppeal().getIconImageUrl())
+                .load(NetCommInfo.UrlInfo.BaseUrl + data.getAppeal().getIconImageUrl())
                 .into(ivIconImageUrlOne);
         Glide.with(this)
-                .load("http://www.appeal-demo.example/" + data.getAppeal().getIconImageUrl())
+                .load(NetCommInfo.UrlInfo.BaseUrl + data.getAppeal().getIconImageUrl())
                 .into(ivIconImageUrltwo);
         Glide.with(this)
-                .load("http://www.appeal-demo.example/" + data.getAppeal().getGoodsImageUrl())
+                .load(NetCommInfo.UrlInfo.BaseUrl + data.getAppeal().getGoodsImageUrl())
                 .into(ivImg);
         tvNikeName.setText(data.getAppeal().getNickName());
         tvOrderId.setText("订单ID：" + data.getAppeal().getOrderNo());

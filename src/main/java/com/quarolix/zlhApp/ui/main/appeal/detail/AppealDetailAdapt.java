@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.entity.AppealDetail;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class AppealDetailAdapt extends BaseAdapter {
         }else {
             holder.ll_img.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load("http://www.appeal-demo.example/"+data.get(position).getImageUrl())
+                    .load(NetCommInfo.UrlInfo.BaseUrl+data.get(position).getImageUrl())
                     .into(holder.iv_img);
         }
         return convertView;

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.adapter.BaseSimpleAdapt;
 import com.quarolix.zlhApp.entity.OrderSetList;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.widget.togglebutton.ui.ToggleButton;
 
 import java.math.BigDecimal;
@@ -106,7 +107,7 @@ public  class TakeOrderListAdapt extends BaseSimpleAdapt<OrderSetList> {
         });
 
         // getImageUrl is used as a path appended to a fixed base address.
-        String imgUrl = "http://www.shop.example/" + mItemRegularProduct.getImageUrl();
+        String imgUrl = NetCommInfo.UrlInfo.BaseUrl + mItemRegularProduct.getImageUrl();
         Glide.with(getContext())
                 .load(imgUrl)
                 .into(vH.iv_img_state);

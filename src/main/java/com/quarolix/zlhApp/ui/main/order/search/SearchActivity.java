@@ -19,9 +19,11 @@ import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
 import com.common.lib.recycleview.util.BaseRecycleViewUtil;
 import com.common.lib.util.systemutil.Log;
 import com.quarolix.zlhApp.R;
-import com.quarolix.zlhApp.base.activity.BaseActivity;
+import com.quarolix.zlhApp.base.activity.BaseMvpActivity;
 import com.quarolix.zlhApp.entity.OrderListBean;
 import com.quarolix.zlhApp.ui.main.order.task_order.TaskOrderListAdapter;
+import com.quarolix.zlhApp.ui.main.order.task_order.TaskOrderListContract;
+import com.quarolix.zlhApp.ui.main.order.task_order.TaskOrderListPresenter;
 import com.quarolix.zlhApp.ui.main.order.task_order.detail.TaskOrderDetailActivity;
 import com.quarolix.zlhApp.util.RecycleViewUtil;
 import com.quarolix.zlhApp.util.statusBar.StatusBarUtil;
@@ -30,10 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen reusing the task order adapter. The list is filled through showProduct, and the
- * result area stays hidden until a search is run.
+ * Search screen reusing the task order adapter and presenter: the typed text is sent as the order
+ * number. The list is filled through showOrderList, and the result area stays hidden until a search
+ * is run.
  */
-public class SearchActivity extends BaseActivity {
+public class SearchActivity extends BaseMvpActivity<TaskOrderListPresenter> implements TaskOrderListContract.View {
 
 
     @BindView(R.id.ll_left_back)
@@ -76,7 +79,7 @@ public class SearchActivity extends BaseActivity {
         loadMoreUtils = new RecycleViewUtil(pcfRefreshLayout, rvList, adapter, true, new BaseRecycleViewUtil.LoadDataListener() {
             @Override
             public void loadData(int pageIndex, int pageSize) {
-
+                mPresenter.getOrderList(pageIndex, pageSize, "", etContent.getText().toString(), "", "");
             }
         });
 
@@ -97,12 +100,11 @@ public class SearchActivity extends BaseActivity {
         adapter.setOnItemClickListener(new RecycleViewClickInterface.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                OrderListBean listBean = (OrderListBean) view.getTag();
+                OrderListBean.list listBean = (OrderListBean.list) view.getTag();
                 // Orders with flag "7" never open a detail screen.
                 if (listBean.getOrderFlag().equals("7"))
                     return;
-                TaskOrderDetailActivity.open(SearchActivity.this, listBean.getList().get(position).getOrderFlag(),
-                        listBean.getList().get(position).getOrderFlag(), listBean.getList().get(position).getId());
+                TaskOrderDetailActivity.open(SearchActivity.this, listBean.getOrderFlag(), listBean.getTaskType(), listBean.getId());
 
             }
         });
@@ -134,7 +136,7 @@ public class SearchActivity extends BaseActivity {
                 }
 
                 pcfRefreshLayout.setVisibility(View.VISIBLE);
-                showProduct(list);
+                refreshProductList();
                 break;
 
         }
@@ -169,7 +171,8 @@ public class SearchActivity extends BaseActivity {
      * Only a non-null list arriving while the page index is 0 stamps refreshTime, so later pages
      * do not postpone the next resume refresh. A null list is still passed to setData.
      */
-    public void showProduct(List<OrderListBean> list) {
+    @Override
+    public void showOrderList(List<OrderListBean.list> list) {
         if (list != null) {
             if (loadMoreUtils.getPage() == 0)
                 refreshTime = System.currentTimeMillis();

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.adapter.BaseSimpleAdapt;
 import com.quarolix.zlhApp.entity.OrderListBean;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.util.DataHelp;
 
 import java.math.BigDecimal;
@@ -137,9 +138,9 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
             holder.tvContentThree.setText(bean.getCommissionAmount() + "金");
 
             // Both badge images load the same icon path.
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getIconImageUrl()).into(holder.iv_nikeName_img_state);
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getIconImageUrl()).into(holder.iv_taskTypeName_img_state);
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getGoodsImageUrl()).into(holder.iv_img);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_nikeName_img_state);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_taskTypeName_img_state);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getGoodsImageUrl()).into(holder.iv_img);
         } else if (bean.getOrderFlag().equals("7")) {
             holder.tv_nickName.setText(bean.getNickName());
             holder.tv_taskTypeName.setText(bean.getTaskTypeName());
@@ -164,9 +165,9 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
             holder.tvContentThree.setTextSize(12);
             holder.tvContentThree.setTextColor(getContext().getResources().getColor(R.color.color_4c4c4c));
 
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getIconImageUrl()).into(holder.iv_nikeName_img_state);
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getIconImageUrl()).into(holder.iv_taskTypeName_img_state);
-            Glide.with(getContext()).load("http://www.images.example/" + bean.getGoodsImageUrl()).into(holder.iv_img);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_nikeName_img_state);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_taskTypeName_img_state);
+            Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getGoodsImageUrl()).into(holder.iv_img);
         }
     }
 

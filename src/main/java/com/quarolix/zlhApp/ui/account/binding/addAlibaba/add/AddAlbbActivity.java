@@ -159,8 +159,8 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
             etPhone.setText(data.getPhone());
             tvCity.setText(data.getProvince() + " " + data.getCity() +" "+data.getArea());
             etAddress.setText(data.getAddress());
-            Glide.with(this).load("http://www.image-host.example/"+data.getPersonalInfoImageUrl()).into(ivGrxx);
-            Glide.with(this).load("http://www.image-host.example/"+data.getOrderInfoImageUrl()).into(ivDdxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getPersonalInfoImageUrl()).into(ivGrxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getOrderInfoImageUrl()).into(ivDdxx);
 
         }
         // The null check must come first, because getAuditState() is only called on a present
@@ -404,7 +404,7 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
                         .headers("userId", UserComm.userId())
                         .params("nickName", nickName)
                         .params("age", age)
-                        .params("goodsCategory", "")
+                        .params("orderNo", orderNo)
                         .params("sex", sexStr)
                         .params("name", name)
                         .params("phone", phone)
@@ -412,6 +412,11 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
                         .params("city", city_Name)
                         .params("area", district_Name)
                         .params("address", address);
+                // bufId is filled only by the category dialog, so an edit that does not reopen it keeps
+                // the stored categories.
+                if (bufId.length() > 0) {
+                    request.params("goodsCategory", bufId.toString());
+                }
                 // Only a record opened from existing data has an id, so its presence separates an
                 // edit from a new binding.
                 if (id != null){

@@ -195,7 +195,7 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
                 tvBaiTiao.setText("未开通");
             }
             // Stored image paths are relative; the server host is put in front of each one.
-            Glide.with(this).load("http://www.app-server.example/"+data.getBaiTiaoImageUrl()).into(ivBaitiao);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getBaiTiaoImageUrl()).into(ivBaitiao);
             etName.setText(data.getName());
             etPhone.setText(data.getPhone());
             province_Name = data.getProvince();
@@ -206,9 +206,9 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
             // Keeping the id makes the submit include it as the "id" parameter.
             id=data.getId();
 
-            Glide.with(this).load("http://www.app-server.example/"+data.getLevelImageUrl()).into(ivZhdj);
-            Glide.with(this).load("http://www.app-server.example/"+data.getPersonalInfoImageUrl()).into(ivGrxx);
-            Glide.with(this).load("http://www.app-server.example/"+data.getRealNameImageUrl()).into(ivSmrz);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getLevelImageUrl()).into(ivZhdj);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getPersonalInfoImageUrl()).into(ivGrxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getRealNameImageUrl()).into(ivSmrz);
         }
 
         if (data!=null){
@@ -518,7 +518,6 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
                         .params("age",age)
                         .params("level",levelStr)
                         .params("baiTiao",baitiaoStr)
-                        .params("goodsCategory","")
                         .params("sex",sexStr)
                         .params("name",name)
                         .params("phone",phone)
@@ -526,6 +525,11 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
                         .params("city",city_Name)
                         .params("area",district_Name)
                         .params("address",address);
+                // bufId is filled only by the category dialog, so an edit that does not reopen it keeps
+                // the stored categories.
+                if (bufId.length() > 0) {
+                    postRequest.params("goodsCategory", bufId.toString());
+                }
                 if (id!=null){
                     postRequest.params("id",id);
                 }

@@ -170,10 +170,10 @@ public class AddMgjActivity extends BasePhotoMvpActivity<AddMgjPresenter> implem
             etPhone.setText(data.getPhone());
             tvCity.setText(data.getProvince()+" "+data.getCity()+" "+data.getArea());
             etAddress.setText(data.getAddress());
-            // The stored image paths are relative, so they are appended to a fixed host prefix
+            // The stored image paths are relative, so they are appended to the server address
             // before loading.
-            Glide.with(this).load("http://www.app-server.example/"+data.getPersonalInfoImageUrl()).into(ivGrxx);
-            Glide.with(this).load("http://www.app-server.example/"+data.getOrderInfoImageUrl()).into(ivDdxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getPersonalInfoImageUrl()).into(ivGrxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getOrderInfoImageUrl()).into(ivDdxx);
         }
         if (data != null) {
             // Only audit state "2" unlocks the form for editing; every other state stays
@@ -401,7 +401,7 @@ public class AddMgjActivity extends BasePhotoMvpActivity<AddMgjPresenter> implem
                         .headers("userId", UserComm.userId())
                         .params("nickName", nikeName)
                         .params("age", age)
-                        .params("goodsCategory", "")//品类，多个用逗号分割
+                        .params("orderNo", orderNo)
                         .params("sex", sexStr)//性别  1：男   2：女
                         .params("name", buyerName)
                         .params("phone", buyerPhone)
@@ -409,6 +409,11 @@ public class AddMgjActivity extends BasePhotoMvpActivity<AddMgjPresenter> implem
                         .params("city", city_Name)
                         .params("area", district_Name)
                         .params("address", address);
+               // bufId is filled only by the category dialog, so an edit that does not reopen it keeps
+               // the stored categories.
+               if (bufId.length() > 0) {
+                   request.params("goodsCategory", bufId.toString());//品类，多个用逗号分割
+               }
                if (id!=null) {
                    request.params("id",id);
                }

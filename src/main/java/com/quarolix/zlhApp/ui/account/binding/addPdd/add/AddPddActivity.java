@@ -175,8 +175,8 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
             etPhone.setText(data.getPhone());
             tvCity.setText(data.getProvince()+" "+data.getCity()+" "+data.getArea());
             etAddress.setText(data.getAddress());
-            Glide.with(this).load("http://www.app-server.example/"+data.getPersonalInfoImageUrl()).into(ivGrxx);
-            Glide.with(this).load("http://www.app-server.example/"+data.getOrderInfoImageUrl()).into(ivDdxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getPersonalInfoImageUrl()).into(ivGrxx);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl+data.getOrderInfoImageUrl()).into(ivDdxx);
         }
 
         // Audit state "2" is the one case where an existing record is unlocked for editing again.
@@ -404,13 +404,12 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
 
 
                     // Text fields go as form params with the user's token and id as headers.
-                    // goodsCategory is always sent empty.
                     PostRequest<String> request = OkGo.<String>post(NetCommInfo.UrlInfo.BaseUrl + "o/userPinduoduoAccount")
                             .headers("token", UserComm.userToken())
                             .headers("userId", UserComm.userId())
                             .params("nickName", name)
                             .params("age", age)
-                            .params("goodsCategory", "")
+                            .params("orderNo", orderNo)
                             .params("sex", sexStr)
                             .params("name", rName)
                             .params("phone", rPhone)
@@ -419,6 +418,11 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
                             .params("area", district_Name)
                             .params("address", rAddress);
 
+                    // bufId is filled only by the category dialog, so an edit that does not reopen it keeps
+                    // the stored categories.
+                    if (bufId.length() > 0) {
+                        request.params("goodsCategory", bufId.toString());
+                    }
                     // Present only when the form was opened with an existing record.
                     if (id!=null) {
                         request.params("id", id);

@@ -183,7 +183,7 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
                 tvHuaBei.setText("未开通");
             }
             // The record holds a relative image path, which is appended to this host prefix.
-            Glide.with(this).load("http://www.img-host.example/" + data.getHuaBeiImageUrl()).into(ivHuabei);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + data.getHuaBeiImageUrl()).into(ivHuabei);
             etName.setText(data.getName());
             etPhone.setText(data.getPhone());
             // These names are cached so a resubmission sends them even if the city picker is never
@@ -193,8 +193,8 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
             district_Name = data.getArea();
             tvCity.setText(data.getProvince() + " " + data.getCity() + " " + data.getArea());
             etAddress.setText(data.getAddress());
-            Glide.with(this).load("http://www.img-host.example/" + data.getReputationLevelImageUrl()).into(ivXinyu);
-            Glide.with(this).load("http://www.img-host.example/" + data.getRealNameImageUrl()).into(ivSmrz);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + data.getReputationLevelImageUrl()).into(ivXinyu);
+            Glide.with(this).load(NetCommInfo.UrlInfo.BaseUrl + data.getRealNameImageUrl()).into(ivSmrz);
             // Preloading levelStr lets an unchanged record pass the level check and resend its
             // stored level.
             levelStr = data.getReputation_level();

@@ -42,6 +42,7 @@ import com.quarolix.zlhApp.entity.OrderDetailThree;
 import com.quarolix.zlhApp.entity.OrderOperation;
 import com.quarolix.zlhApp.entity.OrderTaskListAll;
 import com.quarolix.zlhApp.entity.ScreenshotsType;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.main.home.take_orders.TakeOrderListActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.TaskOrderListActivity;
@@ -389,11 +390,11 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
 
         operation = obj;
-        Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getUserOrder().getIconImageUrl()).into(ivNikeNameImg);
+        Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getUserOrder().getIconImageUrl()).into(ivNikeNameImg);
         tvNikeName.setText(operation.getUserOrder().getNickName());
         tvTaskTypeName.setText(operation.getUserOrder().getTaskTypeName());
-        Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getUserOrder().getIconImageUrl()).into(ivTaskTypeNameImg);
-        Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getCommodity().getImgUrl()).into(ivImg);
+        Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getUserOrder().getIconImageUrl()).into(ivTaskTypeNameImg);
+        Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getCommodity().getImgUrl()).into(ivImg);
 
         // The activity image grid stays hidden when the list is empty.
         if (operation.getSearch().getActivityImageList().size() > 0) {
@@ -405,7 +406,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                     List<String> listcz = operation.getSearch().getActivityImageList();
                     List<String> showImages = new ArrayList<>();
                     for (int i = 0; i < listcz.size(); i++) {
-                        showImages.add("http://www.app-host.example" + listcz.get(i));
+                        showImages.add(NetCommInfo.UrlInfo.RootUrl + listcz.get(i));
                     }
                     ImageZoom.show(NewOperationTaskActivity.this, showImages.get(position), showImages);
 
@@ -416,8 +417,8 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         if (TextUtils.isEmpty(operation.getAdditionalRequirement().getImageUrl1())) {
             ivBeizhuImgOne.setVisibility(View.GONE);
         } else {
-            zoomList.add("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl1());
-            Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl1()).into(ivBeizhuImgOne);
+            zoomList.add(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl1());
+            Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl1()).into(ivBeizhuImgOne);
 
             ivBeizhuImgOne.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -430,8 +431,8 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         if (TextUtils.isEmpty(operation.getAdditionalRequirement().getImageUrl2())) {
             ivBeizhuImgTwo.setVisibility(View.GONE);
         } else {
-            zoomList.add("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl2());
-            Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl2()).into(ivBeizhuImgTwo);
+            zoomList.add(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl2());
+            Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl2()).into(ivBeizhuImgTwo);
 
             ivBeizhuImgTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -444,8 +445,8 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         if (TextUtils.isEmpty(operation.getAdditionalRequirement().getImageUrl3())) {
             ivBeizhuImgThree.setVisibility(View.GONE);
         } else {
-            zoomList.add("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl3());
-            Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getAdditionalRequirement().getImageUrl3()).into(ivBeizhuImgThree);
+            zoomList.add(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl3());
+            Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl3()).into(ivBeizhuImgThree);
 
             ivBeizhuImgThree.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -481,7 +482,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             } else if (operation.getUserOrder().getSearchMode().equals("3")) {
                 ll_search_bg.setVisibility(View.GONE);
                 llErweima.setVisibility(View.VISIBLE);
-                Glide.with(NewOperationTaskActivity.this).load("http://www.app-host.example/" + operation.getUserOrder().getQrCodeImageUrl()).into(ivQrCodeImageUrl);
+                Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getUserOrder().getQrCodeImageUrl()).into(ivQrCodeImageUrl);
             }
         }
         tvSortWay.setText(operation.getSearch().getSortWay());

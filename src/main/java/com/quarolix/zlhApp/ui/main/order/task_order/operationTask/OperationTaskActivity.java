@@ -30,6 +30,7 @@ import com.quarolix.zlhApp.base.activity.BasePhotoMvpActivity;
 import com.quarolix.zlhApp.entity.OrderOperation;
 import com.quarolix.zlhApp.entity.OrderTaskListAll;
 import com.quarolix.zlhApp.entity.ScreenshotsType;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.util.LogUtils;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.savePhoto_Video.saveSd.OnPicCallBack;
@@ -249,12 +250,12 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
         operation = bean;
         LogUtils.e("11" + gson.toJson(bean));
         // The server returns relative paths, so every image URL here and in the upload callbacks
-        // is the fixed host prefix plus that path.
-        Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + bean.getUserOrder().getIconImageUrl()).into(ivNikeNameImg);
+        // is the server address plus that path.
+        Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + bean.getUserOrder().getIconImageUrl()).into(ivNikeNameImg);
         tvNikeName.setText(bean.getUserOrder().getNickName());
         tvTaskTypeName.setText(bean.getUserOrder().getTaskTypeName());
-        Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + bean.getUserOrder().getIconImageUrl()).into(ivTaskTypeNameImg);
-        Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + bean.getCommodity().getImgUrl()).into(ivImg);
+        Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + bean.getUserOrder().getIconImageUrl()).into(ivTaskTypeNameImg);
+        Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + bean.getCommodity().getImgUrl()).into(ivImg);
         tvDianfu.setText(bean.getUserOrder().getPrincipalAmount() + "元");
         tvJianshu.setText(bean.getUserOrder().getGoodsNum() + "件");
         // A null or empty refund amount both end up as an empty field.
@@ -394,7 +395,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listhbsj.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgSearchResult);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgSearchResult);
                 break;
             case "货比一家":
                 if (listhbsj.size() > 1 && listhbsj != null) {
@@ -402,7 +403,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listhbsj.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgHbyj);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbyj);
                 break;
             case "货比两家":
                 if (listhbsj.size() > 2 && listhbsj != null) {
@@ -410,7 +411,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listhbsj.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgHbej);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbej);
                 break;
             case "货比三家":
                 if (listhbsj.size() > 3 && listhbsj != null) {
@@ -418,7 +419,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listhbsj.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgHbsj);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbsj);
                 break;
             case "目标商品":
                 if (listdpll.size() > 0 && listdpll != null) {
@@ -426,7 +427,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listdpll.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgMbsp);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp);
                 break;
             case "目标商品1":
                 if (listdpll.size() > 1 && listdpll != null) {
@@ -434,7 +435,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listdpll.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgMbsp1);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp1);
                 break;
             case "目标商品2":
                 if (listdpll.size() > 2 && listdpll != null) {
@@ -442,7 +443,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listdpll.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgMbsp2);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp2);
                 break;
             case "收藏商品":
                 if (listscjg.size() > 0 && listscjg != null) {
@@ -450,7 +451,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listscjg.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgScsp);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgScsp);
                 break;
             case "加购物车":
                 if (listscjg.size() > 1 && listscjg != null) {
@@ -458,7 +459,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listscjg.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgJgwc);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgJgwc);
                 break;
             case "关注店铺":
                 if (listscjg.size() > 2 && listscjg != null) {
@@ -466,7 +467,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listscjg.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgGzdp);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgGzdp);
                 break;
             case "聊天截图":
                 if (listltxd.size() > 0 && listltxd != null) {
@@ -474,7 +475,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listltxd.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgLtjt);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgLtjt);
                 break;
             case "订单详情":
                 if (listltxd.size() > 1 && listltxd != null) {
@@ -482,7 +483,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listltxd.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgDdxq);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgDdxq);
                 break;
             case "评价截图":
                 if (listshpj.size() > 0 && listshpj != null) {
@@ -490,7 +491,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 } else {
                     listshpj.add(url);
                 }
-                Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + url).into(ivImgPjjt);
+                Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgPjjt);
                 break;
         }
     }
@@ -507,31 +508,31 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
             // Paths go onto the views in reverse order. With four paths, path 3 shows in the
             // search-result view and path 0 in the "货比三家" view. pathList needs at least 4, 3, 2 or
             // 1 entries per group, which takeSuccess enforces.
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(3)).into(ivImgSearchResult);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(2)).into(ivImgHbyj);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(1)).into(ivImgHbej);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(0)).into(ivImgHbsj);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(3)).into(ivImgSearchResult);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(2)).into(ivImgHbyj);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgHbej);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgHbsj);
         } else if (photoType.equals("浏览店铺批量")) {
             listdpll.clear();
             listdpll.addAll(pathList);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(2)).into(ivImgMbsp);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(1)).into(ivImgMbsp1);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(0)).into(ivImgMbsp2);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(2)).into(ivImgMbsp);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgMbsp1);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgMbsp2);
         } else if (photoType.equals("收藏加购批量")) {
             listscjg.clear();
             listscjg.addAll(pathList);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(2)).into(ivImgScsp);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(1)).into(ivImgJgwc);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(0)).into(ivImgGzdp);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(2)).into(ivImgScsp);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgJgwc);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgGzdp);
         } else if (photoType.equals("聊天下单批量")) {
             listltxd.clear();
             listltxd.addAll(pathList);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(1)).into(ivImgLtjt);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(0)).into(ivImgDdxq);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgLtjt);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgDdxq);
         } else if (photoType.equals("收获评价批量")) {
             listshpj.clear();
             listshpj.addAll(pathList);
-            Glide.with(OperationTaskActivity.this).load("http://www.task-images.example/" + pathList.get(0)).into(ivImgPjjt);
+            Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgPjjt);
         }
 
     }
