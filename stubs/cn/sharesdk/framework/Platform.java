@@ -1,16 +1,15 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform (ShareSDK is not served by Maven): only what
 // widget/dialog/ShareDialog calls, written from that caller. Not the real library.
 // The share service itself cannot be had here: share() hands the title, text and link to the
-// system share sheet (Intent.ACTION_SEND), aimed at the platform's own app when it is installed,
-// and reports onComplete once the sheet is opened, or onError when nothing can take it.
+// system share sheet (Intent.ACTION_SEND), aimed at the platform's own app when it is installed.
+// Whether the user then shares is not known here, so no outcome is reported; only onError when
+// nothing can take the share.
 package cn.sharesdk.framework;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-
-import java.util.HashMap;
 
 public abstract class Platform {
 
@@ -54,9 +53,6 @@ public abstract class Platform {
                     ? target : Intent.createChooser(send, null);
             launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launch);
-            if (listener != null) {
-                listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
-            }
         } catch (ActivityNotFoundException | IllegalStateException e) {
             if (listener != null) {
                 listener.onError(this, ACTION_SHARE, e);

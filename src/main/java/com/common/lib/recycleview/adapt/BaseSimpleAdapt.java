@@ -46,9 +46,6 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
 
     protected Context mContext;
     public List<T> mData;
-    /** 固定在数据前 / 后的行的 viewType，由 onCreateDataViewHolder 按 viewType 创建 */
-    protected List headerTypes;
-    protected List footerTypes;
     /**
      * 空视图：0 不显示；布局资源 id 时用该布局；其他非 0 值用默认空视图（含 tv_empty）。
      */
@@ -66,11 +63,10 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
         this(mContext, datas, null, null, layoutId);
     }
 
+    /** headerTypes / footerTypes：没有列表使用固定行，不显示 */
     public BaseSimpleAdapt(Context mContext, List<T> datas, List headerTypes, List footerTypes, int layoutId) {
         this.mContext = mContext;
         this.mData = datas != null ? datas : new ArrayList<T>();
-        this.headerTypes = headerTypes != null ? headerTypes : new ArrayList();
-        this.footerTypes = footerTypes != null ? footerTypes : new ArrayList();
         this.mEmptyLayout = layoutId;
     }
 
@@ -116,14 +112,6 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
     /** 数据行的 viewType，默认 0 */
     public int getDataItemViewType(int position) {
         return 0;
-    }
-
-    /** 绑定数据前的固定行，index 为其在 headerTypes 中的位置 */
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int index) {
-    }
-
-    /** 绑定数据后的固定行，index 为其在 footerTypes 中的位置 */
-    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int index) {
     }
 
     /* ════════════════════════ 状态行，可重写 ════════════════════════ */
@@ -198,7 +186,7 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
         if (getStateType() != 0) {
             return 1;
         }
-        return headerTypes.size() + mData.size() + footerTypes.size() + (hasFootRow() ? 1 : 0);
+        return mData.size() + (hasFootRow() ? 1 : 0);
     }
 
     @Override
@@ -207,17 +195,8 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
         if (stateType != 0) {
             return stateType;
         }
-        int headerCount = headerTypes.size();
-        if (position < headerCount) {
-            return (Integer) headerTypes.get(position);
-        }
-        position -= headerCount;
         if (position < mData.size()) {
             return getDataItemViewType(position);
-        }
-        position -= mData.size();
-        if (position < footerTypes.size()) {
-            return (Integer) footerTypes.get(position);
         }
         return TYPE_FOOT;
     }
@@ -253,24 +232,14 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
                 holder.itemView.setOnClickListener(mFootState == FOOT_ERROR ? mRetryListener : null);
                 return;
         }
-        int headerCount = headerTypes.size();
-        if (position < headerCount) {
-            onBindHeaderViewHolder(holder, position);
-            return;
-        }
-        int dataPosition = position - headerCount;
-        if (dataPosition >= mData.size()) {
-            onBindFooterViewHolder(holder, dataPosition - mData.size());
-            return;
-        }
-        onBindDataViewHolder(holder, dataPosition);
+        onBindDataViewHolder(holder, position);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, adapterPosition - headerTypes.size());
+                        mOnItemClickListener.onItemClick(v, adapterPosition);
                     }
                 }
             });

@@ -11,8 +11,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarolix.zlhApp.AppTestBase;
 import com.quarolix.zlhApp.R;
+import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.ui.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
-/** Binding shopping accounts: a new one added, a refused one corrected; the lists read back. */
+/** Binding shopping accounts: a new one added, a refused one corrected with its categories and order number; the lists read back. */
 @RunWith(RobolectricTestRunner.class)
 public class BindShoppingAccountTest extends AppTestBase {
 
@@ -59,14 +69,7 @@ public class BindShoppingAccountTest extends AppTestBase {
         // the pickers need the looked-up levels and categories
         waitUntil("the lookups", () -> getField(add, "dictlist") != null && getField(add, "goodsCategoryLists") != null);
         choose(add, R.id.tv_reputationLevel);
-        add.findViewById(R.id.tv_goodsCategory).performClick();
-        Dialog categories = ShadowDialog.getLatestDialog();
-        ListView items = categories.findViewById(R.id.X_listview);
-        waitUntil("the categories", () -> items.getChildCount() >= 3);
-        for (int i = 0; i < 3; i++) {
-            items.performItemClick(items.getChildAt(i), i, i);
-        }
-        categories.findViewById(R.id.tv_submit).performClick();
+        chooseThreeCategories(add);
         choose(add, R.id.tv_huaBei);
         pickImage(add, R.id.iv_huabei);
         type(add, R.id.tv_name, "李四");
@@ -95,7 +98,7 @@ public class BindShoppingAccountTest extends AppTestBase {
     }
 
     @Test
-    public void refusedAccountGetsANewScreenshotAndGoesBackToReview() throws Exception {
+    public void refusedAccountIsCorrectedAndGoesBackToReview() throws Exception {
         BindingInfoActivity binding = openBindingInfo();
         binding.findViewById(R.id.ll_MGJ).performClick();
         Activity list = launch(nextStarted());
@@ -107,6 +110,10 @@ public class BindShoppingAccountTest extends AppTestBase {
         Activity edit = launch(nextStarted());
         assertTrue(edit.findViewById(R.id.et_age).isEnabled());
         pickImage(edit, R.id.iv_grxx);
+        String orderNo = "MGJ" + System.currentTimeMillis();
+        type(edit, R.id.et_orderNo, orderNo);
+        waitUntil("the categories", () -> getField(edit, "goodsCategoryLists") != null);
+        chooseThreeCategories(edit);
         edit.findViewById(R.id.tv_toCommit).performClick();
         waitUntil("the submission", edit::isFinishing);
 
@@ -117,6 +124,10 @@ public class BindShoppingAccountTest extends AppTestBase {
         List<String> shown = visibleTexts(row(reloaded, R.id.rv_mgj, "mgj_zhangsan"));
         assertTrue(shown.toString(), shown.contains("待审核") && !shown.contains(REMARK));
         assertEquals("no new account", accounts, rows(reloaded, R.id.rv_mgj).size());
+        assertEquals("女装,男装,美妆", stored("o/userMogujieAccount", "mgj_zhangsan").get("goodsCategory").getAsString());
+        row(reloaded, R.id.rv_mgj, "mgj_zhangsan").performClick();
+        Activity shownAgain = launch(nextStarted());
+        assertEquals(orderNo, ((EditText) shownAgain.findViewById(R.id.et_orderNo)).getText().toString());
     }
 
     private static BindingInfoActivity openBindingInfo() {
@@ -149,6 +160,33 @@ public class BindShoppingAccountTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Chooses the first three goods categories in the form's category dialog. */
+    private static void chooseThreeCategories(Activity form) {
+        form.findViewById(R.id.tv_goodsCategory).performClick();
+        Dialog categories = ShadowDialog.getLatestDialog();
+        ListView items = categories.findViewById(R.id.X_listview);
+        waitUntil("the categories", () -> items.getChildCount() >= 3);
+        for (int i = 0; i < 3; i++) {
+            items.performItemClick(items.getChildAt(i), i, i);
+        }
+        categories.findViewById(R.id.tv_submit).performClick();
+    }
+
+    /** The account record as the server's list returns it. */
+    private static JsonObject stored(String path, String nickName) throws IOException {
+        HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + path + "?pageNo=1&pageSize=50").openConnection();
+        get.setRequestProperty("token", UserComm.userToken());
+        get.setRequestProperty("userId", UserComm.userId());
+        try (Reader body = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement row : JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list")) {
+                if (row.getAsJsonObject().get("nickName").getAsString().equals(nickName)) {
+                    return row.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError(nickName + " not stored");
     }
 
     /** Opens a picker from the view and confirms its first choice. */

@@ -1,6 +1,9 @@
 package com.quarolix.zlhApp.ui.account.setting;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,11 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The account's own settings: resetting a forgotten password, logging out, and an expired login. */
+/** The account's own settings: resetting a forgotten password, logging out, an expired login, and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AppTestBase {
 
@@ -95,6 +104,21 @@ public class AccountSettingsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(change.isFinishing());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void uploadedAvatarIsShownFromTheServer() throws Exception {
+        loginAs("13900000001", "abcdef");
+        main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bottonPosition", 4));
+        ImageView avatar = main.findViewById(R.id.civ_icon);
+        waitUntil("the mine page", () -> avatar != null && avatar.isShown() && avatar.getDrawable() != null);
+        Drawable before = avatar.getDrawable();
+        File png = new File(main.getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "png", png);
+        avatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_dialog_album).performClick();
+        shadowOf(main).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitUntil("the uploaded avatar", () -> avatar.getDrawable() != null && avatar.getDrawable() != before);
     }
 
     private MainActivity main;

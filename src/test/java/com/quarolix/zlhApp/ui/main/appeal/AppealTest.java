@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Appealing an order from its detail, finding it under "mine" in the appeal tab, replying and ending it. */
+/** Appealing an order from its detail, finding it under "mine" in the appeal tab, replying and ending it; the tab shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest extends AppTestBase {
 
@@ -114,6 +114,17 @@ public class AppealTest extends AppTestBase {
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         // the server takes a reply image only with its file
         waitUntil("the image in the thread", () -> thread(detail) == before + 1);
+    }
+
+    @Test
+    public void appealTabShownAgainStillListsTheAppeals() {
+        loginAs("13800000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.activity_home_rb_appeal).performClick();
+        waitUntil("an appeal against me", () -> rowWith(main, 0, "订单ID：") != null);
+        main.findViewById(R.id.activity_home_rb_HandPick).performClick();
+        main.findViewById(R.id.activity_home_rb_appeal).performClick();
+        waitUntil("the appeals shown again", () -> rowWith(main, 0, "订单ID：") != null);
     }
 
     /** The row on the given tab of the appeal page that shows the text, or null. */

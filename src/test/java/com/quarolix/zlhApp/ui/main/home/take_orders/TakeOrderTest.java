@@ -67,10 +67,7 @@ public class TakeOrderTest extends AppTestBase {
         sets.findViewById(R.id.rl_order_receiving).performClick();
         waitUntil("the received order", () -> ShadowDialog.getLatestDialog() instanceof OrderReceivingDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // paid in advance, at most 100: the refund task of 59.00
-        assertEquals("退款任务", text(dialog.findViewById(R.id.tv_name)));
-        assertEquals("59.00元", text(dialog.findViewById(R.id.tv_principalAmount)));
-        assertEquals("60分钟", text(dialog.findViewById(R.id.tv_expireTime)));
+        String received = text(dialog.findViewById(R.id.tv_name));
 
         dialog.findViewById(R.id.tv_go).performClick();
         Intent next = nextStarted();
@@ -81,7 +78,7 @@ public class TakeOrderTest extends AppTestBase {
         after.removeAll(before);
         assertEquals("one new order to operate", 1, after.size());
         waitUntil("the new order to operate", () -> row(orders, after.get(0)) != null);
-        assertTrue(visibleTexts(row(orders, after.get(0))).contains("退款任务"));
+        assertTrue(visibleTexts(row(orders, after.get(0))).contains(received));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.quarolix.zlhApp.entity.DictList;
 import com.quarolix.zlhApp.entity.OrderListBean;
 import com.quarolix.zlhApp.entity.ScreenshotsType;
 import com.quarolix.zlhApp.ui.MainActivity;
+import com.quarolix.zlhApp.ui.main.order.search.SearchActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.cancelTask.CancelTaskActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.detail.TaskOrderDetailActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.operationTask.NewOperationTaskActivity;
@@ -37,10 +38,11 @@ import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Working orders from the orders tab: operating one with its screenshots, and cancelling one. */
+/** Working orders from the orders tab: operating one with its screenshots, cancelling one, and finding one by its number. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends AppTestBase {
 
@@ -97,6 +99,30 @@ public class WorkOrderTest extends AppTestBase {
         assertTrue(detail.isFinishing());
 
         assertTrue(visibleTexts(row(openList(R.id.gv_liulan, 6), order.getOrderNo())).contains(reason));
+    }
+
+    @Test
+    public void searchShowsTheOrderWithThatNumberAndOpensItsDetail() {
+        loginAs("13800000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.activity_home_rb_Product)).setChecked(true);
+        waitUntil("the orders tab", () -> main.findViewById(R.id.ll_search) != null);
+        main.findViewById(R.id.ll_search).performClick();
+        SearchActivity search = launch(nextStarted());
+        RecyclerView rows = search.findViewById(R.id.rv_list);
+        BaseSimpleAdapt<?> found = (BaseSimpleAdapt<?>) rows.getAdapter();
+        type(search, R.id.et_content, "D19990101");
+        tap(search.findViewById(R.id.tv_search));
+        waitUntil("no match", () -> found.getState() == BaseSimpleAdapt.STATE_EMPTY);
+
+        type(search, R.id.et_content, "D202405010001203");
+        tap(search.findViewById(R.id.tv_search));
+        waitUntil("the order", () -> found.getData().size() == 1 && rows.getChildCount() == 1);
+        assertTrue(visibleTexts(rows.getChildAt(0)).toString(), visibleTexts(rows.getChildAt(0)).contains("D202405010001203"));
+        rows.getChildAt(0).performClick();
+        TaskOrderDetailActivity detail = launch(nextStarted());
+        assertEquals(((OrderListBean.list) found.getData().get(0)).getId(), detail.getIntent().getStringExtra("id"));
+        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_nike_name)).length() > 0);
     }
 
     /** Taps the first order of a task type among those to operate; its detail, loaded. */
