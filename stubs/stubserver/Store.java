@@ -543,10 +543,6 @@ final class Store {
         return map("comparisonSize", x.versionCode, "directInstallDownloadPath", path, "versionType", type);
     }
 
-    void setBackOfficeDelay(int seconds) {
-        d.config.backOfficeDelaySeconds = seconds;
-    }
-
     /** The release of that type now has this versionCode (a type not yet released gets its first entry). */
     void setLatestVersion(String versionType, int versionCode) {
         Update x = find(d.updates, v -> v.versionType.equals(versionType));

@@ -125,13 +125,6 @@ public final class StubServer {
         }
     }
 
-    /** How long the merchant and the back office take to confirm, approve and pay (seed.json's backOfficeDelaySeconds). */
-    public void setBackOfficeDelay(int seconds) {
-        synchronized (store) {
-            store.setBackOfficeDelay(seconds);
-        }
-    }
-
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());

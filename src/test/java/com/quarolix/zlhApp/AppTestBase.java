@@ -53,8 +53,6 @@ public abstract class AppTestBase {
         assertEquals("the app reads the server setting", server.baseUrl(), NetCommInfo.UrlInfo.BaseUrl);
         // app statics outlive one test in the same sandbox
         UserComm.userInfo = null;
-        // the merchant and the back office take the seed's time unless a test lets them act at once
-        server.setBackOfficeDelay(60);
     }
 
     /** Logs in through the app's own Api and keeps the user as the login screen does. */
