@@ -53,10 +53,10 @@ public class GoodsCategoryListAdapt extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_goods_category_choose, parent, false);
+            convertView = inflater.inflate(R.layout.item_check_row, parent, false);
             holder = new ViewHolder();
             holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.ckBox = (CheckBox) convertView.findViewById(R.id.ck_box);
+            holder.ckBox = (CheckBox) convertView.findViewById(R.id.cb_check);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
