@@ -6,14 +6,10 @@ import android.support.annotation.NonNull;
 
 import com.common.lib.util.systemutil.Log;
 import com.quarolix.zlhApp.base.mvp.BasePresenter;
-import com.quarolix.zlhApp.base.mvp.BaseView;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
 import org.devio.takephoto.model.TResult;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * 需要选图/拍照的 MVP Activity基类：提供 getTakePhoto()，并把选图结果回调到
@@ -21,12 +17,10 @@ import java.lang.reflect.Type;
  *
  * @param <P> Present实现
  */
-public abstract class BasePhotoMvpActivity<P extends BasePresenter> extends BaseActivity
+public abstract class BasePhotoMvpActivity<P extends BasePresenter> extends BaseMvpActivity<P>
         implements TakePhoto.TakeResultListener {
 
     private static final String TAG = "BasePhotoMvpActivity";
-
-    public P mPresenter;
 
     private TakePhoto takePhoto;
 
@@ -35,29 +29,6 @@ public abstract class BasePhotoMvpActivity<P extends BasePresenter> extends Base
         // 先恢复 TakePhoto 的状态，子类在 init 中即可使用
         getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected final void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        // The presenter is created only for activities implementing BaseView; otherwise mPresenter
-        // stays null.
-        if (this instanceof BaseView) {
-            Type genericSuperclass = getClass().getGenericSuperclass();
-            // The presenter class is read from the direct superclass's first type argument, so
-            // subclasses must extend this class directly with P given.
-            Class<P> tClass = (Class<P>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
-            mPresenter = getInstanceFactory(tClass);
-            mPresenter.setView(this, this);
-            bindViewAfterPresent();
-        }
-    }
-
-    /**
-     * present初始化后操作view
-     */
-    protected void bindViewAfterPresent() {
-
     }
 
     @Override
@@ -101,12 +72,5 @@ public abstract class BasePhotoMvpActivity<P extends BasePresenter> extends Base
     @Override
     public void takeCancel() {
         Log.d(TAG, "takeCancel");
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null)
-            mPresenter.onDetached();
     }
 }
