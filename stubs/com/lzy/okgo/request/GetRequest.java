@@ -17,11 +17,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     protected okhttp3.Request generateRequest() throws IOException {
-        HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl == null) {
-            throw new IOException("bad url: " + url);
-        }
-        HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = httpUrl().newBuilder();
         for (Map.Entry<String, String> param : urlParams.entrySet()) {
             urlBuilder.addQueryParameter(param.getKey(), param.getValue());
         }

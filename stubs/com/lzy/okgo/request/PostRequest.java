@@ -6,8 +6,6 @@ import com.lzy.okgo.request.base.BodyRequest;
 
 import java.io.IOException;
 
-import okhttp3.HttpUrl;
-
 public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
 
     public PostRequest(String url) {
@@ -16,10 +14,6 @@ public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
 
     @Override
     protected okhttp3.Request generateRequest() throws IOException {
-        HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl == null) {
-            throw new IOException("bad url: " + url);
-        }
-        return baseBuilder().url(httpUrl).post(generateRequestBody()).build();
+        return baseBuilder().url(httpUrl()).post(generateRequestBody()).build();
     }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 
 /**
  * @param <T> body type the callback receives
@@ -72,6 +73,14 @@ public abstract class Request<T, R extends Request> {
 
     /** Builds the OkHttp request from the url, headers and params. */
     protected abstract okhttp3.Request generateRequest() throws IOException;
+
+    protected HttpUrl httpUrl() throws IOException {
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) {
+            throw new IOException("bad url: " + url);
+        }
+        return httpUrl;
+    }
 
     protected okhttp3.Request.Builder baseBuilder() {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
