@@ -261,9 +261,9 @@ public abstract class BaseDialog implements android.view.View.OnClickListener {
 	}
 
 	public void setBgColor(int color) {
-		// color is passed as a resource id to setBackgroundResource, not as a color value.
+		// color is applied as a color value, not as a resource id.
 		mDialogView.setBackgroundResource(android.R.color.transparent);
-		layout_content.setBackgroundResource(color);
+		layout_content.setBackgroundColor(color);
 	}
 
 	public BaseDialog setExternalCancel(boolean bool) {
@@ -286,8 +286,8 @@ public abstract class BaseDialog implements android.view.View.OnClickListener {
 	}
 
 	public void setOverallBg(int resId) {
-		// resId is passed as a color value, not as a resource id.
-		llBg.setBackgroundColor(resId);
+		// resId is applied as a color or drawable resource id, not as a color value.
+		llBg.setBackgroundResource(resId);
 	}
 
 	/** 是否点击下面两个按钮关闭 dialog */
