@@ -114,7 +114,8 @@ public abstract class BaseRecycleViewUtil<V> {
         frameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return hasPtrFunction && PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
+                return hasPtrFunction && !(isLoading && page > 0)
+                        && PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
