@@ -158,6 +158,7 @@ public class TopBar extends Toolbar {
                 vBtnLeft.setVisibility(View.VISIBLE);
                 vCivLeft.setVisibility(View.GONE);
                 setLeftClicked(leftListener);
+                vBtnLeft.setOnClickListener(leftListener);
                 break;
             case LEFT_TYPE_GONE:
                 setNavigationIcon(new ColorDrawable(Color.TRANSPARENT));
@@ -170,6 +171,7 @@ public class TopBar extends Toolbar {
                 vBtnLeft.setText("");
                 vCivLeft.setVisibility(View.VISIBLE);
                 setLeftClicked(leftListener);
+                vCivLeft.setOnClickListener(leftListener);
                 break;
             case -1:
                 setNavigationIcon(android.R.drawable.ic_delete);
@@ -318,11 +320,16 @@ public class TopBar extends Toolbar {
 
 
     /**
-     * This runs only when attributes are given. With null attrs it returns before addView, so the
-     * inflated layout is not attached to this bar.
+     * With null attrs it applies the defaults, attaches the inflated layout filling this bar and
+     * returns without reading attributes.
      */
     private void setConfig(AttributeSet as, View mConvert) {
         if (as == null) {
+            setConfigDefault();
+            Toolbar.LayoutParams defaultLp = new Toolbar
+                    .LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.MATCH_PARENT);
+            defaultLp.gravity = Gravity.TOP;
+            addView(mConvert, defaultLp);
             return;
         }
         TypedArray typedArray = getContext().obtainStyledAttributes(as, R
