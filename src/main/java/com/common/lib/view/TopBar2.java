@@ -106,9 +106,8 @@ public class TopBar2 extends Toolbar {
     public void setLeftType(@LeftType int leftType) {
         switch (leftType) {
             case LEFT_TYPE_GONE:
-                // Blanks the navigation icon with a transparent drawable so a text or circle image
-                // can stand in for it.
-                setNavigationIcon(new ColorDrawable(Color.TRANSPARENT));
+                // Removes the navigation icon so the left area takes no space and gets no taps.
+                setNavigationIcon((Drawable) null);
                 vBtnLeft.setVisibility(GONE);
                 vCivLeft.setVisibility(GONE);
                 break;
@@ -276,6 +275,8 @@ public class TopBar2 extends Toolbar {
 
     private void setConfig(AttributeSet attrs, View v) {
         if (attrs == null) {
+            setConfigDefault();
+            addView(v, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
 
