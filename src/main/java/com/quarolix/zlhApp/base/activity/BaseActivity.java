@@ -203,6 +203,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        cancelLoadingDialog();
         super.onDestroy();
         if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this);
