@@ -111,6 +111,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (!isFragmentTogether) {
             if (fragmentTagList != null && fragmentTagList.size() > 0) {
                 fragmentTagList.remove(fragmentTagList.size() - 1);
+                if (fragmentTagList.size() > 0) {
+                    currentFragmentTag = fragmentTagList.get(fragmentTagList.size() - 1);
+                }
             }
         }
     }
@@ -165,9 +168,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (fragmentBase != null && isFragmentTogether) {
             if (isShow) {
                 currentFragmentTag = fragment.getFragmentTag();
-                fragmentTransaction.show(fragment);
+                fragmentTransaction.show(fragmentBase);
             } else {
-                fragmentTransaction.hide(fragment);
+                fragmentTransaction.hide(fragmentBase);
             }
         } else {
             addFragment(fragmentTransaction, id, fragment, isShow);
