@@ -75,8 +75,8 @@ final class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T>
     }
 
     /**
-     * A read IOException is printed and swallowed, so the text may be partial. Partial JSON then
-     * fails to parse and becomes the FAIL payload.
+     * A read IOException is rethrown wrapped in a RuntimeException, so partial text is never
+     * returned.
      */
     private String readerToString(Reader reader) {
         BufferedReader bufferedReader = new BufferedReader(reader);
@@ -87,7 +87,7 @@ final class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T>
                 buffer.append(temp);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return buffer.toString();
