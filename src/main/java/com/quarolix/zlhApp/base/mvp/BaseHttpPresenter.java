@@ -54,6 +54,7 @@ public abstract class BaseHttpPresenter<V> extends BasePresenter<V> {
                         return Observable.from(baseResponses);
                     }
                 })
+                .compose(RxjavaHelper.<BaseResponse<U>>observeOnMainThread())
                 .subscribe(new Action1<BaseResponse<U>>() {
             @Override
             public void call(BaseResponse<U> response) {
