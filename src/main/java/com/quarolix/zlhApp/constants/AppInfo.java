@@ -198,7 +198,7 @@ public class AppInfo {
         /**
          * 不选择优惠券
          */
-        public static final int NoChooseCoupon = 48;
+        public static final int NoChooseCoupon = 58;
         //更新可提现总额
         public static final int NotifyProUserAmt = 49;
         //检测系统维护
