@@ -107,6 +107,7 @@ public class UserComm {
     }
 
     public static void ClearUserInfo(Context ctx) {
+        userInfo = null;
         SpUtils.setParam("user_info","");
         SpUtils.setParam("user_index","");
         SpUtils.setParam("user_token","");
@@ -114,12 +115,16 @@ public class UserComm {
 
     public static HashMap<String,String> getCommonRequest(){
         HashMap<String,String> formdata =new HashMap<>();
-        formdata.put("signature", getMd5Str());
-        formdata.put("timestamp", getStringToDate());
+        String timestamp = getStringToDate();
+        formdata.put("signature", getMd5Str(timestamp));
+        formdata.put("timestamp", timestamp);
         return formdata;
     }
     public static String getMd5Str(){
-        return MD5Utils.MD5Encode(getStringToDate()+"YOUR_SIGN_SALT|"+getStrData(),false);
+        return getMd5Str(getStringToDate());
+    }
+    private static String getMd5Str(String timestamp){
+        return MD5Utils.MD5Encode(timestamp+"YOUR_SIGN_SALT|"+getStrData(),false);
     }
     public static String getStrData(){
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd");
@@ -169,7 +174,7 @@ public class UserComm {
         String userName = "user_info";
         String data = (String) SpUtils.getParam(userName, "");
         Log.d("infoaa","data length:"+(data == null ? "null" : String.valueOf(data.length())));
-        if (data != null) {
+        if (!TextUtils.isEmpty(data)) {
             toReturn = true;
             try {
                 data = new String(Base64.decode(data, userName.hashCode()),"UTF-8");

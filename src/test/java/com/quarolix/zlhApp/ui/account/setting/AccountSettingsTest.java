@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account's own settings: resetting a forgotten password, logging out, an expired login, and the avatar. */
+/** The account's own settings: resetting a forgotten or changing a known password, logging out, an expired login, and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AppTestBase {
 
@@ -86,6 +86,26 @@ public class AccountSettingsTest extends AppTestBase {
         assertFalse(UserComm.IsOnLine());
         UserComm.ReadUserInfo();
         assertFalse("no user is saved", UserComm.IsOnLine());
+    }
+
+    @Test
+    public void changedPasswordLogsTheUserOut() {
+        loginAs("13900000001", "abcdef");
+        SettingActivity setting = openSettingsFromMine();
+        setting.findViewById(R.id.llAlterPwd).performClick();
+        ChangePwdActivity change = launch(nextStarted());
+        type(change, R.id.edLoginPwd, "abcdef");
+        type(change, R.id.etNewPwd, "fresh88");
+        type(change, R.id.et_again_NewPwd, "fresh88");
+        change.findViewById(R.id.bt_submit).performClick();
+        waitUntil("the change", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(setting.isFinishing());
+        boolean stillOnline = UserComm.IsOnLine();
+
+        // the seeded password back for the other tests that log in as this user
+        loginAs("13900000001", "fresh88");
+        assertEquals(1, Api.getInstance().service.password_edit("abcdef").toBlocking().first().getCode());
+        assertFalse("logged out", stillOnline);
     }
 
     @Test
