@@ -277,7 +277,8 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
 
                     @Override
                     public void onError(Exception e) {
-
+                        mPopWindow1.dismiss();
+                        ToastUtil.show("下载失败，请稍后重试。");
                     }
 
                     @Override
@@ -358,6 +359,10 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
                             R.id.activity_home_rb_HandPick
                             :this.bottonPosition==1?
                             R.id.activity_home_rb_Product
+                            :this.bottonPosition==2?
+                            R.id.activity_home_rb_appeal
+                            :this.bottonPosition==3?
+                            R.id.activity_home_rb_share
                             :R.id.activity_home_rb_Mine);
             Log.lifecycle("onNewIntent");
         }
@@ -365,6 +370,14 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
             Log.lifecycle("-1");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
