@@ -58,8 +58,8 @@ public class MainPresenter extends MainContract.Presenter {
                             if (isSuccessed(response)) {
                                 String data = response.getData();
                                 EventBusUtils.post(new EventMessage<>(17, data));
-                            } else if (isLoginOut(response)) {
-                                loginOut(response);
+                            } else {
+                                if (isLoginOut(response)) loginOut(response);
                                 EventBusUtils.post(new EventMessage<>(17, ""));    //失败通知应用一下
                                 ToastUtil.show(response.getMessage());
                             }
