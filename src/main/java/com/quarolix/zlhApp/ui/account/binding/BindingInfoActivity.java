@@ -109,10 +109,14 @@ public class BindingInfoActivity extends BaseMvpActivity<BindingInfoPresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_IDCard:
-                AddIDCardActivity.open(this, bind.getIdentityBind());
+                if (bind != null) {
+                    AddIDCardActivity.open(this, bind.getIdentityBind());
+                }
                 break;
             case R.id.ll_bank_card:
-                AddBankCardActivity.open(this, bind.getBankCardBind());
+                if (bind != null) {
+                    AddBankCardActivity.open(this, bind.getBankCardBind());
+                }
                 break;
             case R.id.ll_QQ:
                 AddQQActivity.open(this);
