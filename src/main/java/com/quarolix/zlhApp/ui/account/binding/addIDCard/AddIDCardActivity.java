@@ -147,9 +147,9 @@ public class AddIDCardActivity extends BasePhotoMvpActivity<AddIDCardPresenter> 
                 // aborts the whole submit with a toast, and nothing is sent.
                 try {
                     mPresenter.userIdentity(name,cardID,
-                            new Compressor(this).compressToFile(fileSc),
-                            new Compressor(this).compressToFile(fileZm),
-                            new Compressor(this).compressToFile(fileFm));
+                            fileSc == null ? null : new Compressor(this).compressToFile(fileSc),
+                            fileZm == null ? null : new Compressor(this).compressToFile(fileZm),
+                            fileFm == null ? null : new Compressor(this).compressToFile(fileFm));
                 } catch (IOException e) {
                     ToastUtil.show("图片压缩失败，请尝试重新选择或联系管理员!");
                 }
