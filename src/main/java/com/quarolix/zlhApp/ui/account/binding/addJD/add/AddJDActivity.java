@@ -316,6 +316,9 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
                 sexDialog.show();
                 break;
             case R.id.tv_level:
+                if (dictlist == null) {
+                    break;
+                }
                 List<String> listLevel = new ArrayList<>();
                 // Labels are added in dictlist order, so the index "which" below points at the
                 // same entry. dictlist must already have come from showLevel.
