@@ -345,6 +345,9 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
 
                 List<String> list1 = new ArrayList<>();
                 // This relies on showLevel having stored a list already.
+                if (dictlist == null) {
+                    break;
+                }
                 for (int i = 0; i < dictlist.size(); i++) {
                     list1.add(dictlist.get(i).getLabel());
                 }
