@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -126,13 +128,13 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
             ToastUtil.show("请输入登录密码");
             return;
         }
-        // The amount is re-sent through Double.toString, so "200" goes out as "200.0" and "0.5"
-        // stays "0.5".
+        // The amount is re-sent as the plain decimal form of Double.toString, so "200" goes out
+        // as "200.0" and "0.5" stays "0.5".
         double money = Double.parseDouble(strMoney);
         if (withdraw_type==1){
-            mPresenter.getWithdraw(String.valueOf(money),withdraw_type + "",strPwd);
+            mPresenter.getWithdraw(BigDecimal.valueOf(money).toPlainString(),withdraw_type + "",strPwd);
         }else{
-            mPresenter.getWithdraw(String.valueOf(money),withdraw_type + "",strPwd);
+            mPresenter.getWithdraw(BigDecimal.valueOf(money).toPlainString(),withdraw_type + "",strPwd);
         }
     }
 
