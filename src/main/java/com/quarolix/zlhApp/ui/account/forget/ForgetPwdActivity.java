@@ -29,6 +29,7 @@ import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
 import com.quarolix.zlhApp.widget.LineEditText;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -157,16 +158,20 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdPresenter> imple
                     msg.what = 1;
                     msg.obj = response.body().bytes();
                     handler.sendMessage(msg);
-                    String cookie_str = response.headers().values("Set-Cookie").get(0);
-                    // Only the name=value part before the first ';' is kept, and cookie attributes
-                    // are dropped. Example: "A=1; Path=/" becomes "A=1".
-                    int end = cookie_str.indexOf(";");
-                    if (end >= 0) {
-                        cookie_str = cookie_str.substring(0, end);
+                    List<String> set_Cookies = response.headers().values("Set-Cookie");
+                    if (!set_Cookies.isEmpty()) {
+                        String cookie_str = set_Cookies.get(0);
+                        // Only the name=value part before the first ';' is kept, and cookie
+                        // attributes are dropped. Example: "A=1; Path=/" becomes "A=1".
+                        int end = cookie_str.indexOf(";");
+                        if (end >= 0) {
+                            cookie_str = cookie_str.substring(0, end);
+                        }
+                        cookie = cookie_str;
+                        com.common.lib.util.systemutil.Log.d("infoa", "session cookie received");
                     }
-                    cookie = cookie_str;
-                    com.common.lib.util.systemutil.Log.d("infoa", "session cookie received");
                 } else {
+                    response.close();
                     Log.d("SearchMyBook", "response is not successful");
                 }
             }
@@ -208,6 +213,14 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdPresenter> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_sendCode, R.id.bt_login, R.id.tv_to_login, R.id.iv_graph_code})
