@@ -37,6 +37,7 @@ import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
 import com.quarolix.zlhApp.widget.LineEditText;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -169,11 +170,16 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     LogUtils.e("===+77>" + gson.toJson(response.body()));
 
                     //获取Cookie
-                    String set_Cookie = response.headers().values("Set-Cookie").get(0);
-                    String b = set_Cookie.substring(0, set_Cookie.indexOf(";"));
-                    cookie = b;
-                    Log.d("infoa", "cookie updated");
+                    List<String> set_Cookies = response.headers().values("Set-Cookie");
+                    if (!set_Cookies.isEmpty()) {
+                        String set_Cookie = set_Cookies.get(0);
+                        int end = set_Cookie.indexOf(";");
+                        String b = end >= 0 ? set_Cookie.substring(0, end) : set_Cookie;
+                        cookie = b;
+                        Log.d("infoa", "cookie updated");
+                    }
                 } else {
+                    response.close();
                     Log.d("SearchMyBook", "response is not successful");
                 }
             }
