@@ -134,16 +134,17 @@ public class RiskEvaluationActivity extends BaseActivity {
         if (answers == null) {
             answers = "";
         }
-        if (currqQuestion.getNumber() > 1) {
-            answers += ",";//4,6,7
-        }
         if (addflag) {
+            if (currqQuestion.getNumber() > 1) {
+                answers += ",";//4,6,7
+            }
             answers += score;
         } else {
             if (currQueIndex == 0) {
                 answers = "";
             } else {
-                answers = score;
+                int cut = answers.lastIndexOf(',');
+                answers = cut < 0 ? "" : answers.substring(0, cut);
             }
         }
         Log.lifecycle(answers);
@@ -153,6 +154,7 @@ public class RiskEvaluationActivity extends BaseActivity {
         if (entityRiskList.getQuestion().size() <= currQueIndex) {
             Log.lifecycle("结束：" + answers);
             String[] split = answers.split(",");
+            scoreNum = 0;
             for (int i = 0; i < split.length; i++) {
                 scoreNum += Integer.valueOf(split[i].toString());
             }
@@ -163,8 +165,8 @@ public class RiskEvaluationActivity extends BaseActivity {
     }
 
     /**
-     * True after "next", which appends the score. False after "previous", which replaces the
-     * string.
+     * True after "next", which appends the score. False after "previous", which drops the last
+     * score.
      */
     boolean addflag = true;//是否答题加分
     int selAnswerIndex = 0;//A=0，B=1，C=2，D=3，E=4
@@ -227,15 +229,19 @@ public class RiskEvaluationActivity extends BaseActivity {
                     tvAnswerE.setChecked(true);
                     break;
                 case R.id.tv_up_test:
+                    if (currQueIndex <= 0) {
+                        break;
+                    }
                     currQueIndex--;
                     addflag = false;
+                    btnState = true;
+                    tvNextTest.setText("下一题");
                     tvAnswerA.setChecked(false);
                     tvAnswerB.setChecked(false);
                     tvAnswerC.setChecked(false);
                     tvAnswerD.setChecked(false);
                     tvAnswerE.setChecked(false);
-                    // Scores the currently loaded option list before showData replaces it with the
-                    // list for the new index.
+                    // Drops the last saved score before showData shows the question again.
                     saveAnswers(currAnswerList.get(selAnswerIndex).getScore());
                     showData(entityRiskList);
                     break;

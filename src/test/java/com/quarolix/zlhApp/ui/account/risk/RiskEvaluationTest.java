@@ -21,25 +21,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RiskEvaluationTest extends AppTestBase {
 
+    // risk.json scores: 1A 10, 2B 6, 3C 10, 4D 14, 5B 10, 6E 18
+    private static final int[] ANSWERS = {R.id.tv_answer_A, R.id.tv_answer_B, R.id.tv_answer_C, R.id.tv_answer_D,
+            R.id.tv_answer_B, R.id.tv_answer_E};
+
     @Test
     public void answeringEveryQuestionScoresThemAndOpensTheResult() {
-        NewbieTestActivity start = Robolectric.buildActivity(NewbieTestActivity.class).setup().get();
-        start.findViewById(R.id.tv_start_test).performClick();
-        RiskEvaluationActivity test = launch(nextStarted());
-        TextView index = test.findViewById(R.id.tv_curr_index);
+        RiskEvaluationActivity test = startTest();
         TextView next = test.findViewById(R.id.tv_next_test);
         assertEquals("共6题", ((TextView) test.findViewById(R.id.tv_end_index)).getText().toString());
 
-        // risk.json scores: 1A 10, 2B 6, 3C 10, 4D 14, 5B 10, 6E 18
-        int[] answers = {R.id.tv_answer_A, R.id.tv_answer_B, R.id.tv_answer_C, R.id.tv_answer_D, R.id.tv_answer_B, R.id.tv_answer_E};
-        for (int i = 0; i < answers.length; i++) {
-            String shown = "第" + (i + 1) + "题";
-            waitUntil(shown, () -> shown.equals(index.getText().toString()));
-            CheckBox answer = test.findViewById(answers[i]);
-            answer.performClick();
-            waitUntil("the answer checked", answer::isChecked);
-            next.performClick();
-            waitUntil("the answer taken", () -> !answer.isChecked());
+        for (int i = 0; i < ANSWERS.length; i++) {
+            answer(test, i);
         }
         waitUntil("the submit button", () -> "提交".equals(next.getText().toString()));
         assertEquals(68, test.scoreNum);
@@ -49,5 +42,44 @@ public class RiskEvaluationTest extends AppTestBase {
         assertEquals(NewbieTestResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(test.isFinishing());
         launch(result);
+    }
+
+    @Test
+    public void goingBackFromTheEndAndAnsweringAgainCountsEachQuestionOnce() {
+        RiskEvaluationActivity test = startTest();
+        TextView index = test.findViewById(R.id.tv_curr_index);
+        TextView next = test.findViewById(R.id.tv_next_test);
+        for (int i = 0; i < ANSWERS.length; i++) {
+            answer(test, i);
+        }
+        waitUntil("the submit button", () -> "提交".equals(next.getText().toString()));
+
+        test.findViewById(R.id.tv_up_test).performClick();
+        waitUntil("第6题 again", () -> "第6题".equals(index.getText().toString()));
+        test.findViewById(R.id.tv_up_test).performClick();
+        waitUntil("第5题 again", () -> "第5题".equals(index.getText().toString()));
+        assertEquals("下一题", next.getText().toString());
+        answer(test, 4);
+        answer(test, 5);
+        waitUntil("the submit button", () -> "提交".equals(next.getText().toString()));
+        assertEquals(68, test.scoreNum);
+    }
+
+    private RiskEvaluationActivity startTest() {
+        NewbieTestActivity start = Robolectric.buildActivity(NewbieTestActivity.class).setup().get();
+        start.findViewById(R.id.tv_start_test).performClick();
+        return launch(nextStarted());
+    }
+
+    /** Answers question i + 1 with its answer from ANSWERS and goes on. */
+    private void answer(RiskEvaluationActivity test, int i) {
+        TextView index = test.findViewById(R.id.tv_curr_index);
+        String shown = "第" + (i + 1) + "题";
+        waitUntil(shown, () -> shown.equals(index.getText().toString()));
+        CheckBox answer = test.findViewById(ANSWERS[i]);
+        answer.performClick();
+        waitUntil("the answer checked", answer::isChecked);
+        test.findViewById(R.id.tv_next_test).performClick();
+        waitUntil("the answer taken", () -> !answer.isChecked());
     }
 }
