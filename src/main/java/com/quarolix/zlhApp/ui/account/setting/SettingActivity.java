@@ -100,6 +100,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         ButterKnife.bind(SettingActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
