@@ -14,6 +14,7 @@ import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.api.Api;
 import com.quarolix.zlhApp.entity.AccountList;
 import com.quarolix.zlhApp.entity.OrderListBean;
+import com.quarolix.zlhApp.entity.OrderSetDetail;
 import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.ui.main.home.take_orders.setting.TakeOrderSettingActivity;
 import com.quarolix.zlhApp.ui.main.order.task_order.TaskOrderListActivity;
@@ -79,6 +80,25 @@ public class TakeOrderTest extends AppTestBase {
         assertEquals("one new order to operate", 1, after.size());
         waitUntil("the new order to operate", () -> row(orders, after.get(0)) != null);
         assertTrue(visibleTexts(row(orders, after.get(0))).contains(received));
+    }
+
+    @Test
+    public void settingWithAStoredAccountSavesANewAmountWithoutPickingTheAccountAgain() {
+        loginAs("13800000000", "123456");
+        TakeOrderListActivity sets = openFromHome();
+        RecyclerView rows = sets.findViewById(R.id.rv_order);
+        waitUntil("the order settings", () -> row(rows, "京东") != null);
+        String id = sets.list.get(rows.getChildAdapterPosition(row(rows, "京东"))).getId();
+        row(rows, "京东").findViewById(R.id.tv_setting).performClick();
+        TakeOrderSettingActivity setting = launch(nextStarted());
+        ListView accounts = setting.findViewById(R.id.lv_account);
+        waitUntil("the accounts", () -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0);
+        ((SeekBar) setting.findViewById(R.id.sb_num)).setProgress(300);
+        tap(setting.findViewById(R.id.tv_toCommit));
+        waitUntil("the settings saved", setting::isFinishing);
+        OrderSetDetail saved = Api.getInstance().service.userOrderSetDetail(id).toBlocking().first().getData();
+        assertEquals("300", saved.getOrderAmount());
+        assertEquals("13", saved.getBindAccountId());
     }
 
     @Test

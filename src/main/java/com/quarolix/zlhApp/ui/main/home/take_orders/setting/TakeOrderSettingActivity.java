@@ -191,8 +191,9 @@ public class TakeOrderSettingActivity extends BaseMvpActivity<TakeOrderSettingPr
             mPresenter.accountList(orderSetId);
             return;
         }
-        // Used only to pre-check a row. bindAccountId is filled only by a tap in the list.
+        // Pre-checks a row and is kept as bindAccountId until a tap in the list changes it.
         checkId = data.getBindAccountId();
+        bindAccountId = checkId;
         // The stored amount is parsed as an int, and SeekBar clamps it to 0..15000.
         sbNum.setProgress(Integer.valueOf(data.getOrderAmount()));
         // A code other than "0", "1" or "2" leaves the current selection as it is.
@@ -276,7 +277,7 @@ public class TakeOrderSettingActivity extends BaseMvpActivity<TakeOrderSettingPr
                     currentNum = position;
                 }
 
-                bindAccountId = data.get(position).getAccountId();
+                bindAccountId = currentNum == -1 ? null : data.get(position).getAccountId();
                 //listview数据改变,更新视图
                 adapt.notifyDataSetChanged();
             }
