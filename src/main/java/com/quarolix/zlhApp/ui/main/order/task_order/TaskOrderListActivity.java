@@ -57,7 +57,7 @@ public class TaskOrderListActivity extends BaseMvpActivity<TaskOrderListPresente
     }
     String title;
     /**
-     * Static reference to the latest instance. It is set in bindView and never cleared here.
+     * Static reference to the latest instance. It is set in bindView and cleared in onDestroy.
      */
     public static TaskOrderListActivity instance;
     @Override
@@ -112,6 +112,13 @@ public class TaskOrderListActivity extends BaseMvpActivity<TaskOrderListPresente
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     public void refreshProductList() {
