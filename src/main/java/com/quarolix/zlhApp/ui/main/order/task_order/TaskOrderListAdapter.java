@@ -1,7 +1,9 @@
 package com.quarolix.zlhApp.ui.main.order.task_order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +26,8 @@ import java.util.List;
 
 /**
  * Binds order cards. Order flags "2" to "6" show the order number, advance and commission. Flag
- * "7" shows the order number, cancel reason and cancel date. Any other flag sets only the item
- * tag.
+ * "7" shows the order number, cancel reason and cancel date. Any other flag clears the item's
+ * texts and images.
  */
 public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
     /**
@@ -107,9 +109,22 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
         @BindView(R.id.ll_detail)
         LinearLayout llDetail;
 
+        TextView[] sizedViews;
+        float[] defaultSizes;
+        ColorStateList contentTwoColors;
+        ColorStateList contentThreeColors;
+
         RegularProductListViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            sizedViews = new TextView[]{tvSubmit, tvTitleOne, tvContentOne, tvTitleTwo,
+                    tvContentTwo, tvTitleThree, tvContentThree};
+            defaultSizes = new float[sizedViews.length];
+            for (int i = 0; i < sizedViews.length; i++) {
+                defaultSizes[i] = sizedViews[i].getTextSize();
+            }
+            contentTwoColors = tvContentTwo.getTextColors();
+            contentThreeColors = tvContentThree.getTextColors();
         }
     }
 
@@ -119,6 +134,12 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
         OrderListBean.list bean = mData.get(position);
         // Stores the bean on the item view so click handling can read the item from the view.
         holder.itemView.setTag(bean);
+        holder.llDetail.setVisibility(View.VISIBLE);
+        for (int i = 0; i < holder.sizedViews.length; i++) {
+            holder.sizedViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultSizes[i]);
+        }
+        holder.tvContentTwo.setTextColor(holder.contentTwoColors);
+        holder.tvContentThree.setTextColor(holder.contentThreeColors);
 
         // Flags are compared as strings, so getOrderFlag must not return null.
         if (bean.getOrderFlag().equals("2") || bean.getOrderFlag().equals("3") ||
@@ -168,6 +189,16 @@ public class TaskOrderListAdapter extends BaseSimpleAdapt<OrderListBean.list>{
             Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_nikeName_img_state);
             Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getIconImageUrl()).into(holder.iv_taskTypeName_img_state);
             Glide.with(getContext()).load(NetCommInfo.UrlInfo.BaseUrl + bean.getGoodsImageUrl()).into(holder.iv_img);
+        } else {
+            holder.tv_nickName.setText("");
+            holder.tv_taskTypeName.setText("");
+            holder.tvSubmit.setText("");
+            holder.tvContentOne.setText("");
+            holder.tvContentTwo.setText("");
+            holder.tvContentThree.setText("");
+            holder.iv_img.setImageDrawable(null);
+            holder.iv_nikeName_img_state.setImageDrawable(null);
+            holder.iv_taskTypeName_img_state.setImageDrawable(null);
         }
     }
 
