@@ -182,6 +182,17 @@ public class TaskOrderDetailActivity extends BaseMvpActivity<TaskOrderDetailPres
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentViewLayoutId() {
         return R.layout.activity_task_order_detail;
     }
@@ -268,7 +279,7 @@ public class TaskOrderDetailActivity extends BaseMvpActivity<TaskOrderDetailPres
     public void showOrderDetailFive(OrderDetailFive orderDetailFive) {
         LogUtils.e("12" + gson.toJson(detailf).toString());
         sv.smoothScrollTo(0, 20);
-        if (gson.toJson(detailf) == null) {
+        if (orderDetailFive == null) {
             return;
         }
         LogUtils.e(gson.toJson(detailf).toString());
@@ -398,21 +409,22 @@ public class TaskOrderDetailActivity extends BaseMvpActivity<TaskOrderDetailPres
             String endTime = formatter.format(new Date());
 
             Date endDate = df.parse(endTime);
-            // The difference is in milliseconds, not seconds. An int holds at most 2,147,483,647
-            // ms, about 24.8 days. A date already in the past gives a negative value, and
-            // CountDownTimer.start then calls onFinish at once with no tick.
-            int second = (int) (startDate.getTime() - endDate.getTime());
+            // The difference is in milliseconds, not seconds. A date already in the past gives a
+            // negative value, and CountDownTimer.start then calls onFinish at once with no tick.
+            long second = startDate.getTime() - endDate.getTime();
             Log.d("infoaaa", second + "秒");
+
+            if (timer != null) {
+                timer.cancel();
+            }
 
             timer = new CountDownTimer(second, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Drop whole days, then split the rest into hours, minutes and seconds
-                    millisUntilFinished -= ((millisUntilFinished / (1000 * 60 * 60 * 24)) * (1000 * 60 * 60 * 24));
-                    // Example: 90061000 ms (1 d 1 h 1 min 1 s) becomes 3661000 after the day is
-                    // dropped, and shows as "1:1:1". Fields are not zero-padded, and days never
-                    // appear.
+                    // Split into hours, minutes and seconds, with whole days counted in the hours.
+                    // Example: 90061000 ms (1 d 1 h 1 min 1 s) shows as "25:1:1". Fields are not
+                    // zero-padded.
                     long hours = (millisUntilFinished / (1000 * 60 * 60));
                     millisUntilFinished -= ((millisUntilFinished / (1000 * 60 * 60)) * (1000 * 60 * 60));
                     long minutes = ((millisUntilFinished / (1000 * 60)));
