@@ -2,6 +2,7 @@ package com.quarolix.zlhApp.ui.main.order.task_order;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -39,6 +42,7 @@ import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +68,12 @@ public class WorkOrderTest extends AppTestBase {
             int slots = i + 1;
             waitUntil("the single upload", () -> filled(first) == slots);
         }
+        type(operate, R.id.et_refundsAmount, "89.00");
+        type(operate, R.id.et_order_id, "3344556677");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(operate.findViewById(R.id.tv_btn_present)); // the other categories still empty
+        assertEquals("请将浏览店铺图片补齐", ShadowToast.getTextOfLatestToast());
+        assertSame("nothing sent, no loading dialog", before, ShadowDialog.getLatestDialog());
         for (int[] batch : new int[][]{{R.id.gv_lldp, R.id.tv_submit_mbsp}, {R.id.gv_scjg, R.id.tv_submit_scjg},
                 {R.id.gv_ltxd, R.id.tv_submit_ltxd}}) { // the others at once
             GridView grid = operate.findViewById(batch[0]);
@@ -73,8 +83,6 @@ public class WorkOrderTest extends AppTestBase {
                 waitUntil("the batch upload", () -> filled(grid) == grid.getCount());
             }
         }
-        type(operate, R.id.et_refundsAmount, "89.00");
-        type(operate, R.id.et_order_id, "3344556677");
         operate.findViewById(R.id.tv_btn_present).performClick();
         waitUntil("the submission", operate::isFinishing);
         assertTrue(detail.isFinishing());

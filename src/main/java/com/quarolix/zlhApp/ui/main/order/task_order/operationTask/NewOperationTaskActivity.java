@@ -237,6 +237,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
     int positionHbsj, positionLldp, positionScjg, positionLtxd, positionPj;
 
     CountDownTimer timer;
+    private String pendingExpireDate;
 
     List<String> saveImageList;
     /**
@@ -283,6 +284,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
      * grid. False means a single image for the one slot stored in the matching position field.
      */
     boolean upImgFlag = true;
+    private boolean screenshotsComplete;
 
     Gson gson = new Gson();
 
@@ -345,6 +347,23 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private void removeSameKey(List<OrderTaskListAll> list, Object key) {
+        Iterator<OrderTaskListAll> iter = list.iterator();
+        while (iter.hasNext()) {
+            if (String.valueOf(iter.next().getKey()).equals(String.valueOf(key))) {
+                iter.remove();
+            }
+        }
+    }
+
     /**
      * 获取权限
      * 去打开相册
@@ -390,6 +409,11 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
 
         operation = obj;
+        if (pendingExpireDate != null) {
+            String expireDate = pendingExpireDate;
+            pendingExpireDate = null;
+            showOrderExpireDate(expireDate);
+        }
         Glide.with(NewOperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + operation.getUserOrder().getIconImageUrl()).into(ivNikeNameImg);
         tvNikeName.setText(operation.getUserOrder().getNickName());
         tvTaskTypeName.setText(operation.getUserOrder().getTaskTypeName());
@@ -437,7 +461,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             ivBeizhuImgTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageZoom.show(NewOperationTaskActivity.this, zoomList.get(1), zoomList);
+                    ImageZoom.show(NewOperationTaskActivity.this, NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl2(), zoomList);
                 }
             });
         }
@@ -451,7 +475,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             ivBeizhuImgThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageZoom.show(NewOperationTaskActivity.this, zoomList.get(2), zoomList);
+                    ImageZoom.show(NewOperationTaskActivity.this, NetCommInfo.UrlInfo.BaseUrl + operation.getAdditionalRequirement().getImageUrl3(), zoomList);
                 }
             });
         }
@@ -680,7 +704,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         // When the comment grid has no slots, its batch button is hidden and no click handler is
         // set.
         gv5 = operation.getUserOrder().getTaskScreenshotCategoryDetailList();
-        if (gv5.size() > 0 && gv5 != null) {
+        if (gv5 != null && gv5.size() > 0) {
             gvAdapter5 = new GvPJAdapt(NewOperationTaskActivity.this, gv5);
             gvPj.setAdapter(gvAdapter5);
             gvPj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -725,6 +749,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             if (gv1.size() > 0 && gv1 != null) {
                 gv1.get(positionHbsj).setImg(url);
             }
+            removeSameKey(listhbsj, gv1.get(positionHbsj).getId());
             listhbsj.add(new OrderTaskListAll(gv1.get(positionHbsj).getId(), url));
 
             gvAdapter1.setData(gv1);
@@ -733,12 +758,14 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                 gv2.get(positionLldp).setImg(url);
             }
 
+            removeSameKey(listdpll, gv2.get(positionLldp).getId());
             listdpll.add(new OrderTaskListAll(gv2.get(positionLldp).getId(), url));
             gvAdapter2.setData(gv2);
         } else if (photoType.equals("positionScjg" + positionScjg)) {
             if (gv3.size() > 0 && gv3 != null) {
                 gv3.get(positionScjg).setImg(url);
             }
+            removeSameKey(listscjg, gv3.get(positionScjg).getId());
             listscjg.add(new OrderTaskListAll(gv3.get(positionScjg).getId(), url));
 
             gvAdapter3.setData(gv3);
@@ -746,6 +773,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             if (gv4.size() > 0 && gv4 != null) {
                 gv4.get(positionLtxd).setImg(url);
             }
+            removeSameKey(listltxd, gv4.get(positionLtxd).getId());
             listltxd.add(new OrderTaskListAll(gv4.get(positionLtxd).getId(), url));
 
             gvAdapter4.setData(gv4);
@@ -753,6 +781,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             if (gv5.size() > 0 && gv5 != null) {
                 gv5.get(positionPj).setImg(url);
             }
+            removeSameKey(listshpj, gv5.get(positionPj).getId());
             listshpj.add(new OrderTaskListAll(gv5.get(positionPj).getId(), url));
 
             gvAdapter5.setData(gv5);
@@ -1094,6 +1123,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                             }
 
                             checkNull();
+                            if (!screenshotsComplete) {
+                                return;
+                            }
 
                             // For type "1", comment screenshots are required only once the refund
                             // step is done (state "1"). Before that, only the operation
@@ -1178,6 +1210,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 }
                             }
                             checkNull();
+                            if (!screenshotsComplete) {
+                                return;
+                            }
                         } else if (orderFlag.equals("4")) {
                             refundsAmount = etRefundsAmount.getText().toString();
                             orderId = etOrderId.getText().toString();
@@ -1234,6 +1269,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 return;
                             }
                             checkNull();
+                            if (!screenshotsComplete) {
+                                return;
+                            }
                         } else if (orderFlag.equals("4")) {
                             if (gvAdapter5 != null) {
                                 if (listshpj != null && listshpj.size() == gv5.size()) {
@@ -1279,6 +1317,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 return;
                             }
                             checkNull();
+                            if (!screenshotsComplete) {
+                                return;
+                            }
 
                         } else if (orderFlag.equals("4")) {
                             if (gvAdapter5 != null) {
@@ -1465,6 +1506,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
      * shortfall in a grid shows a toast and returns from this method only.
      */
     public void checkNull() {
+        screenshotsComplete = false;
         // Presale at state "1" takes the first three categories from the images already held in
         // gv1 to gv3, with no count check. Only the fourth category must be complete.
         if (operation.getTypeCode().equals("2") && operation.getUserOrder().getAdvanceSaleOperationState().equals("1")) {//预售
@@ -1489,6 +1531,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
                 // Each slot's current image is used as it stands, including slots that never
                 // received one.
+                listhbsj.clear();
                 for (int i = 0; i < gv1.size(); i++) {
                     listhbsj.add(new OrderTaskListAll(gv1.get(i).getId(), gv1.get(i).getImg()));
                 }
@@ -1509,6 +1552,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                     }
                 }
 
+                listdpll.clear();
                 for (int i = 0; i < gv2.size(); i++) {
                     listdpll.add(new OrderTaskListAll(gv2.get(i).getId(), gv2.get(i).getImg()));
                 }
@@ -1529,6 +1573,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                     }
                 }
 
+                listscjg.clear();
                 for (int i = 0; i < gv3.size(); i++) {
                     listscjg.add(new OrderTaskListAll(gv3.get(i).getId(), gv3.get(i).getImg()));
                 }
@@ -1682,6 +1727,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                 listAll.addAll(listltxd);
             }
         }
+        screenshotsComplete = true;
     }
 
     @Override
@@ -1737,8 +1783,12 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         }
 
         // No countdown once the presale stage (state "1") or the refund stage (state "1") has been
-        // reached. These checks read operation, so this callback relies on
-        // showOrderOperationBrowse having set it already.
+        // reached. These checks read operation, so until showOrderOperationBrowse has set it the
+        // expiry is kept and handled from there.
+        if (operation == null) {
+            pendingExpireDate = obj;
+            return;
+        }
         if (!TextUtils.isEmpty(operation.getUserOrder().getAdvanceSaleOperationState())) {
             if (operation.getUserOrder().getAdvanceSaleOperationState().equals("1")) {
                 return;
@@ -1759,12 +1809,14 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             // Formatting the current time and parsing it again drops the milliseconds. Both dates
             // then fall on whole seconds, and the countdown starts on a second boundary.
             Date endDatea = format.parse(format.format(new Date()));
-            // The difference is narrowed to int, so it stays exact only up to 2,147,483,647 ms,
-            // about 24.8 days. A deadline already past gives zero or a negative value.
-            // CountDownTimer then finishes at once, and onFinish does nothing here.
-            int timeMillis = (int) (startDatea.getTime() - endDatea.getTime()); //结束时间毫秒数-开始时间毫秒数
+            // A deadline already past gives zero or a negative value. CountDownTimer then
+            // finishes at once, and onFinish does nothing here.
+            long timeMillis = startDatea.getTime() - endDatea.getTime(); //结束时间毫秒数-开始时间毫秒数
             com.common.lib.util.systemutil.Log.d("infoaaa", timeMillis + "秒");
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(timeMillis, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1779,9 +1831,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                     long minutes = (millisUntilFinished - days * mss - hours * (mss / 24)) / (mss / 24 / 60);
                     long sec = (millisUntilFinished - days * mss - hours * (mss / 24) - minutes * (mss / 24 / 60)) / (mss / 24 / 60 / 60);
 
-                    // The text is built without zero padding, so the example above shows as
-                    // "1:2:3".
-                    tvTime.setText(hours + ":" + minutes + ":" + sec);
+                    // Days are folded into the hours and the text is built without zero padding,
+                    // so the example above shows as "1:2:3".
+                    tvTime.setText((days * 24 + hours) + ":" + minutes + ":" + sec);
                 }
 
                 @Override
@@ -1876,7 +1928,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Lin", "权限已被授予");
-                startActivityForResult(PicAty.getStartIntent(getApplicationContext(), 5), 1001);
+                startActivityForResult(PicAty.getStartIntent(getApplicationContext(), limit), 1001);
             } else {
                 Log.v("Lin", "权限没被授予");
             }
