@@ -42,6 +42,7 @@ import com.quarolix.zlhApp.widget.MyGridView;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -387,102 +388,53 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
     public void showUploadImage(String url) {
         switch (photoType) {
             case "搜索结果页":
-                // The url replaces index N only if the list already has more than N entries.
-                // Otherwise it is appended, so list order follows upload order until the earlier
-                // slots are filled.
-                if (listhbsj.size() > 0 && listhbsj != null) {
-                    listhbsj.set(0, url);
-                } else {
-                    listhbsj.add(url);
-                }
+                // The group's list is padded with null up to the slot's index N and then set, so a
+                // later slot uploaded first keeps its place.
+                putSlot(listhbsj, 0, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgSearchResult);
                 break;
             case "货比一家":
-                if (listhbsj.size() > 1 && listhbsj != null) {
-                    listhbsj.set(1, url);
-                } else {
-                    listhbsj.add(url);
-                }
+                putSlot(listhbsj, 1, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbyj);
                 break;
             case "货比两家":
-                if (listhbsj.size() > 2 && listhbsj != null) {
-                    listhbsj.set(2, url);
-                } else {
-                    listhbsj.add(url);
-                }
+                putSlot(listhbsj, 2, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbej);
                 break;
             case "货比三家":
-                if (listhbsj.size() > 3 && listhbsj != null) {
-                    listhbsj.set(3, url);
-                } else {
-                    listhbsj.add(url);
-                }
+                putSlot(listhbsj, 3, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgHbsj);
                 break;
             case "目标商品":
-                if (listdpll.size() > 0 && listdpll != null) {
-                    listdpll.set(0, url);
-                } else {
-                    listdpll.add(url);
-                }
+                putSlot(listdpll, 0, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp);
                 break;
             case "目标商品1":
-                if (listdpll.size() > 1 && listdpll != null) {
-                    listdpll.set(1, url);
-                } else {
-                    listdpll.add(url);
-                }
+                putSlot(listdpll, 1, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp1);
                 break;
             case "目标商品2":
-                if (listdpll.size() > 2 && listdpll != null) {
-                    listdpll.set(2, url);
-                } else {
-                    listdpll.add(url);
-                }
+                putSlot(listdpll, 2, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgMbsp2);
                 break;
             case "收藏商品":
-                if (listscjg.size() > 0 && listscjg != null) {
-                    listscjg.set(0, url);
-                } else {
-                    listscjg.add(url);
-                }
+                putSlot(listscjg, 0, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgScsp);
                 break;
             case "加购物车":
-                if (listscjg.size() > 1 && listscjg != null) {
-                    listscjg.set(1, url);
-                } else {
-                    listscjg.add(url);
-                }
+                putSlot(listscjg, 1, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgJgwc);
                 break;
             case "关注店铺":
-                if (listscjg.size() > 2 && listscjg != null) {
-                    listscjg.set(2, url);
-                } else {
-                    listscjg.add(url);
-                }
+                putSlot(listscjg, 2, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgGzdp);
                 break;
             case "聊天截图":
-                if (listltxd.size() > 0 && listltxd != null) {
-                    listltxd.set(0, url);
-                } else {
-                    listltxd.add(url);
-                }
+                putSlot(listltxd, 0, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgLtjt);
                 break;
             case "订单详情":
-                if (listltxd.size() > 1 && listltxd != null) {
-                    listltxd.set(1, url);
-                } else {
-                    listltxd.add(url);
-                }
+                putSlot(listltxd, 1, url);
                 Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + url).into(ivImgDdxq);
                 break;
             case "评价截图":
@@ -497,14 +449,15 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
     }
 
     /**
-     * Callback for a batch upload. The whole list for the group is replaced by pathList, so
-     * earlier single uploads for that group are discarded.
+     * Callback for a batch upload. The whole list for the group is replaced by pathList, reversed
+     * to match the views, so earlier single uploads for that group are discarded.
      */
     @Override
     public void showbatchUploadImage(List<String> pathList) {
         if (photoType.equals("货比三家批量")) {
             listhbsj.clear();
             listhbsj.addAll(pathList);
+            Collections.reverse(listhbsj);
             // Paths go onto the views in reverse order. With four paths, path 3 shows in the
             // search-result view and path 0 in the "货比三家" view. pathList needs at least 4, 3, 2 or
             // 1 entries per group, which takeSuccess enforces.
@@ -515,18 +468,21 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
         } else if (photoType.equals("浏览店铺批量")) {
             listdpll.clear();
             listdpll.addAll(pathList);
+            Collections.reverse(listdpll);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(2)).into(ivImgMbsp);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgMbsp1);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgMbsp2);
         } else if (photoType.equals("收藏加购批量")) {
             listscjg.clear();
             listscjg.addAll(pathList);
+            Collections.reverse(listscjg);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(2)).into(ivImgScsp);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgJgwc);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgGzdp);
         } else if (photoType.equals("聊天下单批量")) {
             listltxd.clear();
             listltxd.addAll(pathList);
+            Collections.reverse(listltxd);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(1)).into(ivImgLtjt);
             Glide.with(OperationTaskActivity.this).load(NetCommInfo.UrlInfo.BaseUrl + pathList.get(0)).into(ivImgDdxq);
         } else if (photoType.equals("收获评价批量")) {
@@ -565,6 +521,14 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -681,10 +645,16 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
 
 
             case R.id.tv_copy_searchKeyword://关键字复制
+                if (operation == null) {
+                    return;
+                }
                 clipboardManager.setText(operation.getUserOrder().getSearchKeyword());
                 ToastUtil.show("关键字复制成功");
                 break;
             case R.id.tv_copy_pj://评价复制
+                if (operation == null) {
+                    return;
+                }
                 if ((operation.getUserOrder().getCommentState().equals("1")) && (operation.getUserOrder().getOrderFlag().equals("4"))) {
                     clipboardManager.setText(et_pg_content.getText());
                     ToastUtil.show("评价复制成功");
@@ -694,6 +664,9 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
 
                 break;
             case R.id.tv_copy_orderRemark://订单留言复制
+                if (operation == null) {
+                    return;
+                }
                 clipboardManager.setText(operation.getSearch().getOrderRemark());
                 ToastUtil.show("订单留言复制成功");
                 break;
@@ -708,11 +681,14 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 ClipData.Item item = cdText.getItemAt(0);
                 //此处是TEXT文本信息
                 CharSequence label = cm.getPrimaryClipDescription().getLabel();
-                String content = item.getText().toString();
+                String content = item.coerceToText(this).toString();
                 etOrderId.setText(content);
                 break;
 
             case R.id.tv_save_photo://保存图片
+                if (operation == null) {
+                    return;
+                }
                 // Starts one download per URL, so a list of three images gives up to three success
                 // toasts.
                 if (saveImageList.size() > 0 && saveImageList != null) {
@@ -730,6 +706,9 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
 
                 break;
             case R.id.tv_save_video: //保存视频
+                if (operation == null) {
+                    return;
+                }
                 // Saves the single video URL. A null or empty URL only shows a toast.
                 if (!TextUtils.isEmpty(operation.getUserOrder().getVideoUrl())) {
                     new SaveVideoHelper(OperationTaskActivity.this).loadUrl(operation.getUserOrder().getVideoUrl()).setOnVideoCallBack(new OnVideoCallBack() {
@@ -748,6 +727,9 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
             // Validates the slot lists for this order type, pairs each image with a category
             // detail id, and sends everything as indexed form fields.
             case R.id.tv_btn_present:
+                if (operation == null) {
+                    return;
+                }
                 String userOrderId = operation.getUserOrder().getId();
                 String amount;
                 String thirdOrderNo;
@@ -755,6 +737,22 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                 // Cleared first so a second tap after a failed check or a resubmit does not send
                 // duplicate entries.
                 listAll.clear();
+                if (listhbsj.contains(null)) {
+                    ToastUtil.show("请将货比三家图片补齐");
+                    return;
+                }
+                if (listdpll.contains(null)) {
+                    ToastUtil.show("请将浏览店铺图片补齐");
+                    return;
+                }
+                if (listscjg.contains(null)) {
+                    ToastUtil.show("请将收藏加购图片补齐");
+                    return;
+                }
+                if (listltxd.contains(null)) {
+                    ToastUtil.show("请将聊天下单图片补齐");
+                    return;
+                }
                 // Type "0" sends empty amount and order number and needs only the 4 + 3 + 3 shots.
                 if (operation.getTypeCode().equals("0")) {
                     amount = "";
@@ -1137,7 +1135,7 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
         }
         Date newTime;
         Date oldTime;
-        int hours;
+        long hours;
         // The expiry string must match this pattern exactly. Otherwise parse throws and no
         // countdown starts.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1148,8 +1146,11 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
             newTime = sdf.parse(sdf.format(new Date()));
             // The value is a millisecond difference despite its name. For example, an expiry 2
             // hours ahead gives 7200000. An expiry already past gives zero or less.
-            hours = (int) (oldTime.getTime() - newTime.getTime());
+            hours = oldTime.getTime() - newTime.getTime();
             Log.d("infoaaa", hours + "秒");
+            if (timer != null) {
+                timer.cancel();
+            }
             // Ticks once per second.
             timer = new CountDownTimer(hours, 1000) {
                 @Override
@@ -1167,9 +1168,9 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
                             * (60 * 60 * 1000) - minute * (60 * 1000))
                             / 1000;
 
-                    // Days are dropped and fields are not zero-padded. For example, 90061000 ms
-                    // remaining (1 day, 1 h, 1 min, 1 s) shows "1:1:1".
-                    tvTime.setText(hour + ":" + minute + ":" + second);
+                    // Days are folded into the hours and fields are not zero-padded. For example,
+                    // 90061000 ms remaining (1 day, 1 h, 1 min, 1 s) shows "25:1:1".
+                    tvTime.setText((day * 24 + hour) + ":" + minute + ":" + second);
                 }
 
                 @Override
@@ -1230,5 +1231,12 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
         config = new CompressConfig.Builder().setMaxSize(maxSize).setMaxPixel(width >= height ? width : height).enableReserveRaw(true).create();
 
         takePhoto.onEnableCompress(config, showProgressBar);
+    }
+
+    private void putSlot(List<String> list, int index, String url) {
+        while (list.size() <= index) {
+            list.add(null);
+        }
+        list.set(index, url);
     }
 }
