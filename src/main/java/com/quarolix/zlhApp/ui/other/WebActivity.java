@@ -89,9 +89,9 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
         });
         String url = getIntent().getStringExtra("url");
         WebViewUtil.loadUrl(webView, url);
-        topBar.setRightText("分享");
         final boolean isCanShare = getIntent().getBooleanExtra("isNeedShare", false);
         if (isCanShare) {
+            topBar.setRightText("分享");
             topBar.setRightImage(R.mipmap.ic_share);
         }
         topBar.setCallback(new TopBarCallback() {
@@ -264,14 +264,19 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
          * 活动分享的方法
          */
         @JavascriptInterface
-        public void inviteShare(String subTitle, String content, String imgUrl, String url) {
+        public void inviteShare(final String subTitle, final String content, final String imgUrl, final String url) {
             if (UserComm.IsOnLine()) {
-                if (shareDiaolog == null) {
-                    shareDiaolog = new ShareDialog(WebActivity.this, url, subTitle, content, imgUrl);
-                } else {
-                    shareDiaolog.setShareData(url, subTitle, content, imgUrl);
-                }
-                shareDiaolog.show();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (shareDiaolog == null) {
+                            shareDiaolog = new ShareDialog(WebActivity.this, url, subTitle, content, imgUrl);
+                        } else {
+                            shareDiaolog.setShareData(url, subTitle, content, imgUrl);
+                        }
+                        shareDiaolog.show();
+                    }
+                });
             } else {
                 Toast.makeText(WebActivity.this, "您需要先登录才能邀请", Toast.LENGTH_SHORT).show();
                 return;
