@@ -29,7 +29,6 @@ import java.util.UUID;
 public class DonwloadSaveImg {
     private static Context context;
     private static List<String> filePath;
-    private static Bitmap mBitmap;
     private static ProgressDialog mSaveDialog = null;
     private static String mSaveMessage = "失败";
 
@@ -49,15 +48,16 @@ public class DonwloadSaveImg {
                             LogUtils.e("18" + filePath.get(index));
                             // 获得连接
                             InputStream in = picurl.openStream();
-                            mBitmap = BitmapFactory.decodeStream(in);
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             in.close();
+                            saveFile(bitmap);
+                            mSaveMessage = "图片保存成功！";
                         }
-                        saveFile(mBitmap);
-                        mSaveMessage = "图片保存成功！";
                     } catch (IOException e) {
                         mSaveMessage = "图片保存失败！";
                         e.printStackTrace();
                     } catch (Exception e) {
+                        mSaveMessage = "图片保存失败！";
                         e.printStackTrace();
                     }
                     messageHandler.sendMessage(messageHandler.obtainMessage());
@@ -83,9 +83,12 @@ public class DonwloadSaveImg {
         String str = UUID.randomUUID().toString();
         File myCaptureFile = new File(Environment.getExternalStorageDirectory() + "/lfmf/" + str + ".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // 其次把文件插入到系统图库
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
