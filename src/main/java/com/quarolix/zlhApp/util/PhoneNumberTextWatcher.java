@@ -34,7 +34,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         }
         // After a delete lands on length 4 or 9, the trailing space is removed as well. "123 4"
         // minus one character gives "123 ", which becomes "123".
-        if (isDelete && (s.length() == 4 || s.length() == 9)) {
+        if (isDelete && (s.length() == 4 || s.length() == 9) && sb.charAt(sb.length() - 1) == ' ') {
             sb.deleteCharAt(sb.length() - 1);
             setContent(sb);
         }
