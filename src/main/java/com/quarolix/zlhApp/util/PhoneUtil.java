@@ -73,10 +73,12 @@ public class PhoneUtil {
      * True only when the check below reports access.
      */
     public static boolean havaReadContacts(Context context) {
-        ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
+        boolean granted = ActivityCompat.checkSelfPermission(context,
+                Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         boolean isReadContacts = false;
-        // From API 23 the app-op mode is read instead of the permission state. Only MODE_ALLOWED
-        // gives true, and every other mode, including ones not listed, gives false.
+        // From API 23 the app-op mode is read as well as the permission state. Only MODE_ALLOWED
+        // with the permission granted gives true, and every other mode, including ones not
+        // listed, gives false.
         if (Build.VERSION.SDK_INT >= 23) {
             AppOpsManager mAppOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             int result = mAppOpsManager.checkOp("android:read_contacts", Process.myUid(), context.getPackageName());
@@ -85,7 +87,7 @@ public class PhoneUtil {
                 case AppOpsManager.MODE_ALLOWED:
                     Log.d("infoaaa", "AppOpsManager.MODE_ALLOWED" + " ：有权限");
                     /*权限打开*/
-                    isReadContacts = true;
+                    isReadContacts = granted;
                     break;
                 case AppOpsManager.MODE_IGNORED:
                     Log.d("infoaaa", "AppOpsManager.MODE_IGNORED" + "：被禁止了");
