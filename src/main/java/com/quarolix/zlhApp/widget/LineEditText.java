@@ -40,6 +40,8 @@ public class LineEditText extends AppCompatEditText {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         mPaint.setColor(color);
+        float y = getScrollY() + getHeight() - lineHeight / 2;
+        canvas.drawLine(getScrollX(), y, getScrollX() + getWidth(), y, mPaint);
     }
 
     public void setStatus(int status) {
