@@ -58,7 +58,7 @@ public class MineItemView extends FrameLayout {
             vTvSubtitle.setText(array.getString(9));
             vTvSubtitle.setTextColor(array.getColor(7,Color.parseColor("#333333")));
             vTvHint.setTextColor(array.getColor(1,Color.parseColor("#999999")));
-            vTvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,array.getDimension(8,16));
+            vTvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,array.getDimension(8,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,16,getResources().getDisplayMetrics())));
             vTvHint.setText(array.getString(0));
             boolean isShowRightIcon = array.getBoolean(6,true);
             // Both icons are shown unless the attribute sets false.
