@@ -183,6 +183,10 @@ public class DialogForChooseImg implements View.OnClickListener {
                 case 10025:
                     // The camera writes to the Uri prepared by FileUtil; a null Uri means there is
                     // no photo to crop.
+                    if (resultCode != Activity.RESULT_OK) {
+                        cancleChoose();
+                        break;
+                    }
                     if (FileUtil.getImageUri() != null) {
                         FileUtil.cropRawPhotoForBigPic((Activity) context,
                                 DisplayUtil.dip2px(context, w), DisplayUtil.dip2px(context, h),
@@ -209,6 +213,7 @@ public class DialogForChooseImg implements View.OnClickListener {
                             cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
                             filePath = cursor.getString(columnIndex);
+                            cursor.close();
                         } else {
                             try {
                                 filePath = UriUtil.getRealPathFromUri(context, data.getData());
