@@ -77,7 +77,8 @@ public class OrderReceivingDialog extends AlertDialog implements android.view.Vi
                 // by itself.
                 TipHelper.cancel();
                 if (mediaPlayer !=null ){
-                    mediaPlayer.pause();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
                 // Task type names containing "浏览" open the list with last argument "1"; all others
                 // use "2".
@@ -122,9 +123,8 @@ public class OrderReceivingDialog extends AlertDialog implements android.view.Vi
      * still shows without sound.
      */
     private void openAssetMusics() {
-        try {
-            AssetFileDescriptor fileDescriptor = context.getAssets()
-                    .openFd("music.mp3");
+        try (AssetFileDescriptor fileDescriptor = context.getAssets()
+                    .openFd("music.mp3")) {
             mediaPlayer = new MediaPlayer();
 
             // Offset and length are needed because an asset descriptor points into a larger file
