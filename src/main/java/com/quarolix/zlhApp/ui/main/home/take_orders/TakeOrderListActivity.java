@@ -58,7 +58,7 @@ public class TakeOrderListActivity extends BaseMvpActivity<TakeOrderListPresente
 
     /**
      * Assigned in bindView each time the screen is bound, so it always points at the most recently
-     * bound instance.
+     * bound instance. It is cleared in onDestroy.
      */
     public static TakeOrderListActivity instance;
     /**
@@ -92,6 +92,13 @@ public class TakeOrderListActivity extends BaseMvpActivity<TakeOrderListPresente
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     @Override
