@@ -224,6 +224,9 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
     @Override
     protected void bindView(Bundle savedInstanceState) {
         instance=this;
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getString("photoType");
+        }
         StatusBarUtil.setStatusBarMode(this, true);
         StatusBarUtil.setStatusBarColor(this, R.color.white_translucent);
         inflate1 = LayoutInflater.from(this).inflate(R.layout.pop_prograssbar, null);
@@ -378,6 +381,12 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
             instance = null;
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoType", photoType);
     }
 
     /**

@@ -174,6 +174,15 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getString("photoType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoType", photoType);
     }
     @Override
     public void takeCancel() {

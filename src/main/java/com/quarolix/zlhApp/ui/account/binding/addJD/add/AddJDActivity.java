@@ -250,6 +250,15 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getString("photoType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoType", photoType);
     }
 
     @Override

@@ -301,6 +301,15 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getString("photoType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoType", photoType);
     }
 
     /**
