@@ -69,7 +69,8 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     }
 
     /**
-     * A read IOException is printed and swallowed, so the returned text may be partial.
+     * A read IOException is rethrown wrapped in a RuntimeException, so partial text is never
+     * returned.
      */
     private String readerToString(Reader reader) {
         BufferedReader bufferedReader = new BufferedReader(reader);
@@ -80,7 +81,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 buffer.append(temp);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return buffer.toString();
