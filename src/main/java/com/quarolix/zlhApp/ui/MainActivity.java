@@ -50,6 +50,7 @@ import com.quarolix.zlhApp.widget.BottomDialog;
 import com.quarolix.zlhApp.widget.PointTipRadioButton;
 import com.quarolix.zlhApp.widget.dialog.DialogForChooseImg;
 import com.quarolix.zlhApp.widget.dialog.SimpleDialog;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,17 +98,17 @@ public class MainActivity extends BaseFragmentPhotoMvpActivity<MainPresenter> im
     @Override
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
-        if(eventMessage.getCode() == 4){
+        if(eventMessage.getCode() == AppInfo.BusTag.JumpToProduct){
             jumpToProduct();
-        }else if(eventMessage.getCode() == 7){
+        }else if(eventMessage.getCode() == AppInfo.BusTag.LoginOk){
             vActivityHomeRbHandPick.performClick() ;
-        } else if(eventMessage.getCode() == 2){
+        } else if(eventMessage.getCode() == AppInfo.BusTag.UpdateUserInfo){
             if(eventMessage.getData()== "refreshBuy"){
-                EventBusUtils.post(new EventMessage<>(21,null));
+                EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.NotifyAssetsUpdate,null));
             }
             mPresenter.getUserInfo();
         }
-        else if (eventMessage.getCode() == 57){
+        else if (eventMessage.getCode() == AppInfo.BusTag.UploadHeadIcon){
             if(eventMessage.getData().equals(3)){
                 //用户头像
                 photoType = "HeadIcon";

@@ -24,6 +24,7 @@ import com.quarolix.zlhApp.util.LogUtils;
 import com.quarolix.zlhApp.util.MapSingleton;
 import com.quarolix.zlhApp.util.MultipartUtil;
 import com.quarolix.zlhApp.util.ToastUtil;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.io.File;
 
@@ -57,14 +58,14 @@ public class MainPresenter extends MainContract.Presenter {
                 .subscribe(response -> {
                             if (isSuccessed(response)) {
                                 String data = response.getData();
-                                EventBusUtils.post(new EventMessage<>(17, data));
+                                EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdateUserImg, data));
                             } else {
                                 if (isLoginOut(response)) loginOut(response);
-                                EventBusUtils.post(new EventMessage<>(17, ""));    //失败通知应用一下
+                                EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdateUserImg, ""));    //失败通知应用一下
                                 ToastUtil.show(response.getMessage());
                             }
                         }, (Throwable e) -> {
-                            EventBusUtils.post(new EventMessage<>(17, ""));//失败通知应用一下
+                            EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdateUserImg, ""));//失败通知应用一下
                             parseThrowable(e, -1);
                             ToastUtil.show(e.getMessage());
                         }
@@ -167,7 +168,7 @@ public class MainPresenter extends MainContract.Presenter {
 
         LogUtils.e("======111=>" + gson.toJson(response));
         // Every failed request posts event 55 with false, whatever the request type.
-        EventBusUtils.post(new EventMessage<>(55, false));//失败通知应用一下
+        EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdataMinePage, false));//失败通知应用一下
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.quarolix.zlhApp.util.statusBar.StatusBarUtil;
 import com.quarolix.zlhApp.util.umengUtil;
 import com.quarolix.zlhApp.widget.dialog.LoadingDialog;
 import com.quarolix.zlhApp.widget.dialog.SimpleDialog;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
@@ -224,12 +225,12 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public void onReceiveEvent(EventMessage event) {
         // Only the activity whose simple class name equals the event data reacts, and MainActivity
         // never does. Code 6 opens the re-login dialog, code 56 the too-frequent dialog.
-        if (event.getCode() == 6) {
+        if (event.getCode() == AppInfo.BusTag.LoginOut) {
             if (event.getData().equals("MainActivity"))
                 return;
             if (event.getData().equals(getClass().getSimpleName()))
                 toLogin();
-        } else if (event.getCode() == 56) {
+        } else if (event.getCode() == AppInfo.BusTag.VisitFrequently) {
             if (event.getData().equals("MainActivity"))
                 return;
             if (event.getData().equals(getClass().getSimpleName()))

@@ -13,6 +13,7 @@ import com.quarolix.zlhApp.entity.BaseResponse;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.util.LogUtils;
 import com.quarolix.zlhApp.widget.dialog.SimpleDialog;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -270,7 +271,7 @@ public abstract class BaseHttpPresenter<V> extends BasePresenter<V> {
         // the context from setView.
         UserComm.ClearUserInfo();
         UserComm.SetUserInfo(null, true);
-        EventBusUtils.post(new EventMessage<>(6, context.getClass().getSimpleName()));
+        EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.LoginOut, context.getClass().getSimpleName()));
     }
 
     /**
@@ -280,7 +281,7 @@ public abstract class BaseHttpPresenter<V> extends BasePresenter<V> {
         if(TextUtils.isEmpty(errorMessage)) {
             // Null or empty messages post event 56 with the sender's class name rather than
             // showing a dialog.
-            EventBusUtils.post(new EventMessage<>(56, context.getClass().getSimpleName()));
+            EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.VisitFrequently, context.getClass().getSimpleName()));
         } else {
 
             // The dialog callbacks are left empty, so closing the dialog triggers nothing further.

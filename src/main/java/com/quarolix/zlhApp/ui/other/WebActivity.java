@@ -31,6 +31,7 @@ import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.util.WebViewUtil;
 import com.quarolix.zlhApp.util.statusBar.StatusBarUtil;
 import com.quarolix.zlhApp.widget.dialog.ShareDialog;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger {
     private boolean isFromAd;
@@ -186,7 +187,7 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 40:
+            case AppInfo.BusTag.WebUpdata:
                 webUpdata();
                 break;
             default:

@@ -23,6 +23,7 @@ import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.entity.UserWallet;
 import com.quarolix.zlhApp.ui.account.financial_details.detail.DetailFragment;
 import com.quarolix.zlhApp.ui.account.financial_details.withdraw.WithdrawActivity;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 /**
  * Shows the principal and commission balances above two detail tabs. Amounts load once the
@@ -94,7 +95,7 @@ public class FinancialDetailsActivity extends BaseMvpActivity<FinancialDetailsPr
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        if(message.getCode()== 64){
+        if(message.getCode()== AppInfo.BusTag.WithdrawSuccess){
             mPresenter.userWallet();
         }
     }

@@ -28,6 +28,7 @@ import com.quarolix.zlhApp.ui.account.forget.ForgetPwdActivity;
 import com.quarolix.zlhApp.ui.account.register.RegisterActivity;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 /**
  * 登录页面：手机号 + 密码。
@@ -187,7 +188,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             MainActivity.open(this, bottonPosition);
         } else {
             //通知主页刷新用户信息
-            EventBusUtils.post(new EventMessage<>(2, null));
+            EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdateUserInfo, null));
             setResult(RESULT_OK);
         }
         finish();

@@ -21,6 +21,7 @@ import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.entity.SystemNoticesBean;
 import com.quarolix.zlhApp.util.RecycleViewUtil;
 import com.quarolix.zlhApp.util.statusBar.StatusBarUtil;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
     public void getMessageState() {
 
         // Posts event code 2 with no payload.
-        EventBusUtils.post(new EventMessage<String>(2, null));
+        EventBusUtils.post(new EventMessage<String>(AppInfo.BusTag.UpdateUserInfo, null));
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.quarolix.zlhApp.util.LogUtils;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
 import com.quarolix.zlhApp.widget.LineEditText;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.io.IOException;
 import java.util.List;
@@ -354,7 +355,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
             ToastUtil.show("注册成功,已为您自动登录");
-            EventBusUtils.post(new EventMessage<Object>(7, null));
+            EventBusUtils.post(new EventMessage<Object>(AppInfo.BusTag.LoginOk, null));
             setResult(RESULT_OK);
             finish();
         }

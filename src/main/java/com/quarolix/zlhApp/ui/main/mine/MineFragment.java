@@ -45,6 +45,7 @@ import com.quarolix.zlhApp.ui.account.withdraw_rate.WithdrawRateActivity;
 import com.quarolix.zlhApp.util.ImageUtil;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.CommHelper;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 /**
  * Fragment for the "mine" page. ButterKnife binds the views in onCreateView and releases them in
@@ -210,7 +211,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             // status.
             int code = event.getCode();
             switch (code) {
-                case 17:
+                case AppInfo.BusTag.UpdateUserImg:
                     String codeUrl = (String) event.getData();
                     if (!TextUtils.isEmpty(codeUrl)){
                         String url = NetCommInfo.UrlInfo.BaseUrl + codeUrl;
@@ -220,13 +221,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     }
                     break;
 
-                case 55:
+                case AppInfo.BusTag.UpdataMinePage:
 
                     // == compares references, so this branch runs only when the sender passes the
                     // same String instance. Any other data is cast to Boolean, and a non-Boolean
                     // value throws ClassCastException.
                     if (event.getData() == "upMine"){
-                        EventBusUtils.post(new EventMessage<>(2, 1));
+                        EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UpdateUserInfo, 1));
                     }else{
                         Boolean status = (Boolean) event.getData();
                         showMinePage(status);
@@ -255,7 +256,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.civ_icon:
-                EventBusUtils.post(new EventMessage<>(57, 3));
+                EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.UploadHeadIcon, 3));
                 break;
             case R.id.iv_message:
                 MessageActivity.open(getContext());

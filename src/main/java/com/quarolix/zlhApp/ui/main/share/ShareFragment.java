@@ -28,6 +28,7 @@ import com.quarolix.zlhApp.base.fragment.BaseFragment;
 import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.widget.dialog.ShareDialog;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 /**
  * Hosts the share web page. When the user is online, the page URL ends with their user id.
@@ -179,7 +180,7 @@ public class ShareFragment extends BaseFragment {
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Event code 40 refreshes the page.
-        if (eventMessage.getCode() == 40) {
+        if (eventMessage.getCode() == AppInfo.BusTag.WebUpdata) {
             webUpdata();
         }
     }

@@ -30,6 +30,7 @@ import com.quarolix.zlhApp.entity.BankListBean;
 import com.quarolix.zlhApp.util.ToastUtil;
 import com.quarolix.zlhApp.util.helper.EditTextListenActivateBtnHelper;
 import com.quarolix.zlhApp.widget.BankCardSpaceTW;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 /**
  * Screen for adding a bank card. When opened with bankCardBind "1" it shows the bound card
@@ -122,7 +123,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // 51: a bank was selected
-        if (event.getCode() == 51) {
+        if (event.getCode() == AppInfo.BusTag.SelectBank) {
             BankListBean data = (BankListBean) event.getData();
             selBank(data);
         }

@@ -22,6 +22,7 @@ import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.entity.BankListBean;
 import com.quarolix.zlhApp.util.RecycleViewUtil;
 import com.quarolix.zlhApp.util.statusBar.StatusBarUtil;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ChooseBankListActivity extends BaseMvpActivity<ChooseBankPresenter>
             public void onItemClick(View view, int position) {
                 // The chosen bank goes out twice: as event 51 on the bus and as result code 1 with
                 // the "selBank" extra.
-                EventBusUtils.post(new EventMessage(51, adapter_product.mData.get(position)));
+                EventBusUtils.post(new EventMessage(AppInfo.BusTag.SelectBank, adapter_product.mData.get(position)));
                 android.content.Intent intent = new android.content.Intent();
                 intent.putExtra("selBank", (Serializable) adapter_product.mData.get(position));
                 ChooseBankListActivity.this.setResult(1, intent);

@@ -6,6 +6,7 @@ import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.entity.BaseResponse;
 import com.quarolix.zlhApp.entity.WithdrawalsInfo;
 import com.quarolix.zlhApp.util.ToastUtil;
+import com.quarolix.zlhApp.constants.AppInfo;
 
 public class WithdrawPresenter extends WithdrawContract.Presenter {
 
@@ -45,7 +46,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
             ToastUtil.show("提现成功");
             mView.showWithdrawSuccess();
             // After each successful withdrawal, posts event code 64 with a null payload.
-            EventBusUtils.post(new EventMessage<>(64,null));
+            EventBusUtils.post(new EventMessage<>(AppInfo.BusTag.WithdrawSuccess,null));
         }
     }
 
