@@ -128,8 +128,7 @@ public class UserComm {
     }
     public static String getStrData(){
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd");
-        String time=formatter.format(new java.util.Date(System.currentTimeMillis()));
-        return time;
+        return formatter.format(new java.util.Date(System.currentTimeMillis()));
     }
     // 返回当前时间的秒级时间戳（格式化再解析以去掉毫秒）
     public static String getStringToDate() {

@@ -66,8 +66,7 @@ final class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T>
         Reader reader = new BomAwareReader(result, Charset.forName("UTF-8"));
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T t = adapter.read(jsonReader);
-            return t;
+            return adapter.read(jsonReader);
         } finally {
             // Closes the original body even when the adapter throws.
             value.close();

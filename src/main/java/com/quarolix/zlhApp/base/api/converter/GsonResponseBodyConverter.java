@@ -61,8 +61,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         Reader reader = new CustomResponseBodyConverter.BomAwareReader(result, Charset.forName("UTF-8"));
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T t = adapter.read(jsonReader);
-            return t;
+            return adapter.read(jsonReader);
         } finally {
             value.close();
         }

@@ -12,9 +12,7 @@ import okhttp3.Response;
 public class fddInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
-
-        return response;
+        return chain.proceed(chain.request());
     }
 
     /**

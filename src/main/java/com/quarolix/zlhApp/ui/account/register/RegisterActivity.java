@@ -175,8 +175,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     if (!set_Cookies.isEmpty()) {
                         String set_Cookie = set_Cookies.get(0);
                         int end = set_Cookie.indexOf(";");
-                        String b = end >= 0 ? set_Cookie.substring(0, end) : set_Cookie;
-                        cookie = b;
+                        cookie = end >= 0 ? set_Cookie.substring(0, end) : set_Cookie;
                         Log.d("infoa", "cookie updated");
                     }
                 } else {

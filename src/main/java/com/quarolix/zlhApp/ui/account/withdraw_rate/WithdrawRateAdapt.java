@@ -64,8 +64,7 @@ public class WithdrawRateAdapt extends BaseSimpleAdapt<WithdrawalsRecord.list> {
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_view_withdraw_rate, parent, false);
-        RegularProductListViewHolder viewHolder = new RegularProductListViewHolder(view);
-        return viewHolder;
+        return new RegularProductListViewHolder(view);
     }
 
     @Override

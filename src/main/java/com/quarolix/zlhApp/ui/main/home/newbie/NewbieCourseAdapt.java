@@ -60,8 +60,7 @@ public class NewbieCourseAdapt extends BaseSimpleAdapt<NewbieCourse.CourseList> 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View layout = inflater.inflate(R.layout.item_view_course, parent, false);
-        RegularProductListViewHolder holder = new RegularProductListViewHolder(layout);
-        return holder;
+        return new RegularProductListViewHolder(layout);
     }
 
     @Override
