@@ -24,16 +24,26 @@ public abstract class BasePhotoMvpActivity<P extends BasePresenter> extends Base
 
     private TakePhoto takePhoto;
 
+    /**
+     * The slot the running pick fills. It is kept across recreation, so a result that arrives
+     * after the screen was rebuilt still finds its slot.
+     */
+    protected String photoType;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 先恢复 TakePhoto 的状态，子类在 init 中即可使用
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getString("photoType");
+        }
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putString("photoType", photoType);
         super.onSaveInstanceState(outState);
     }
 

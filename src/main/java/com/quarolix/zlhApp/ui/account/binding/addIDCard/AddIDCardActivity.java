@@ -109,20 +109,10 @@ public class AddIDCardActivity extends BasePhotoMvpActivity<AddIDCardPresenter> 
         }
         no++;
     }
-    String photoType;
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         ButterKnife.bind(this);
-        if (arg0 != null) {
-            photoType = arg0.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
     @OnClick({R.id.tv_toCommit, R.id.iv_id_card_zm, R.id.iv_id_card_fm, R.id.iv_id_card_sc})
     public void onViewClicked(View view) {

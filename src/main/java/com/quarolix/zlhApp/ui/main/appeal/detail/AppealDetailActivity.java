@@ -83,7 +83,6 @@ public class AppealDetailActivity extends BasePhotoMvpActivity<AppealDetailPrese
 
     AppealDetailAdapt adapter;
     int limit;
-    String photoType;
 
     @Override
     protected int getContentViewLayoutId() {

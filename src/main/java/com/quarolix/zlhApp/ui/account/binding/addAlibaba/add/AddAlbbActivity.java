@@ -100,7 +100,6 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
     TextView tvToCommit;
 
     BottomDialog imgChoose;
-    String photoType;
     /**
      * Every click handler here sets this to 1, so takeSuccess uses its single-image branch.
      */
@@ -174,15 +173,6 @@ public class AddAlbbActivity extends BasePhotoMvpActivity<AddAlbbPresenter> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
     @Override
     public void takeCancel() {

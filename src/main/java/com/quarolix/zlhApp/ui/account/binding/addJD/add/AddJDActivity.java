@@ -110,7 +110,6 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
      * Tells takeSuccess which image slot the next picker result fills. It is set before the picker
      * opens. The shown handlers always set limit to 1.
      */
-    String photoType;
     int limit;
     /**
      * Screenshots picked on this screen. Null means nothing was picked yet; the submit checks then
@@ -250,15 +249,6 @@ public class AddJDActivity extends BasePhotoMvpActivity<AddJDPresenter> implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
 
     @Override

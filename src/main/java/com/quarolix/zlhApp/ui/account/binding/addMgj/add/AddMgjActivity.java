@@ -93,7 +93,6 @@ public class AddMgjActivity extends BasePhotoMvpActivity<AddMgjPresenter> implem
 
     Dialog sexDialog;
     BottomDialog imgChoose;
-    String photoType;
     File grxxFile;
     File ddxxFile;
     int limit;
@@ -188,15 +187,6 @@ public class AddMgjActivity extends BasePhotoMvpActivity<AddMgjPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
 
     @Override

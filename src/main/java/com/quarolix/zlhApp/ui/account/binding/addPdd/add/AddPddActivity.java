@@ -114,7 +114,6 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
      */
     String sexStr;
     BottomDialog imgChoose;
-    String photoType;
     /**
      * Number of images the photo picker is asked for. Both photo slots set it to 1, so takeSuccess
      * takes the single-image branch.
@@ -189,15 +188,6 @@ public class AddPddActivity extends BasePhotoMvpActivity<AddPddPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
 
     @Override

@@ -115,7 +115,6 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
 
     List<DictList> dictlist;
     List<GoodsCategoryList> goodsCategoryLists;
-    String photoType;
     String sexStr;
     String huabeiStr;
     String levelStr;
@@ -301,15 +300,6 @@ public class AddTaobaoActivity extends BasePhotoMvpActivity<AddTaobaoPresenter> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
 
     /**

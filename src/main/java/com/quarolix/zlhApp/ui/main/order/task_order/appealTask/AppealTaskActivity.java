@@ -94,15 +94,6 @@ public class AppealTaskActivity extends BasePhotoMvpActivity<AppealTaskPresenter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            photoType = savedInstanceState.getString("photoType");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoType", photoType);
     }
 
     @OnClick({R.id.iv_img_one, R.id.iv_img_two, R.id.tv_reputationLevel, R.id.tv_up_img, R.id.tv_sendAppeal})
@@ -189,8 +180,6 @@ public class AppealTaskActivity extends BasePhotoMvpActivity<AppealTaskPresenter
         dictlist = listbean;
 
     }
-
-    String photoType;
 
     @Override
     public void sendSuccess() {

@@ -231,7 +231,6 @@ public class OperationTaskActivity extends BasePhotoMvpActivity<OperationTaskPre
      * Set by each pick click before the gallery opens. takeSuccess and the upload callbacks read
      * them to know which slot the result belongs to and whether to upload one image or a batch.
      */
-    String photoType;
     int limit;
 
     @Override
