@@ -284,7 +284,6 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
      * grid. False means a single image for the one slot stored in the matching position field.
      */
     boolean upImgFlag = true;
-    private boolean screenshotsComplete;
 
     Gson gson = new Gson();
 
@@ -1122,8 +1121,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 return;
                             }
 
-                            checkNull();
-                            if (!screenshotsComplete) {
+                            if (!checkNull()) {
                                 return;
                             }
 
@@ -1209,8 +1207,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                     return;
                                 }
                             }
-                            checkNull();
-                            if (!screenshotsComplete) {
+                            if (!checkNull()) {
                                 return;
                             }
                         } else if (orderFlag.equals("4")) {
@@ -1268,8 +1265,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 ToastUtil.show("请输入订单编号");
                                 return;
                             }
-                            checkNull();
-                            if (!screenshotsComplete) {
+                            if (!checkNull()) {
                                 return;
                             }
                         } else if (orderFlag.equals("4")) {
@@ -1316,8 +1312,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                                 ToastUtil.show("请输入订单编号");
                                 return;
                             }
-                            checkNull();
-                            if (!screenshotsComplete) {
+                            if (!checkNull()) {
                                 return;
                             }
 
@@ -1503,10 +1498,9 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
     /**
      * Adds the operation screenshots to listAll, using the same rules as the submit button. A
-     * shortfall in a grid shows a toast and returns from this method only.
+     * shortfall in a grid shows a toast and gives false, so the caller sends nothing.
      */
-    public void checkNull() {
-        screenshotsComplete = false;
+    public boolean checkNull() {
         // Presale at state "1" takes the first three categories from the images already held in
         // gv1 to gv3, with no count check. Only the fourth category must be complete.
         if (operation.getTypeCode().equals("2") && operation.getUserOrder().getAdvanceSaleOperationState().equals("1")) {//预售
@@ -1587,7 +1581,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
                 if (listltxd == null || listltxd.size() != gv4.size()) {
                     ToastUtil.show("请将" + tv_title4.getText().toString() + "图片补齐");
-                    return;
+                    return false;
                 }
 
                 if (listltxd.size() > 0) {
@@ -1617,7 +1611,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
                 } else {
                     ToastUtil.show("请将" + tv_title1.getText().toString() + "图片补齐");
-                    return;
+                    return false;
                 }
                 if (listhbsj.size() > 0) {
                     for (int i = 0; i < listhbsj.size(); i++) {
@@ -1645,7 +1639,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
                 } else {
                     ToastUtil.show("请将" + tv_title2.getText().toString() + "图片补齐");
-                    return;
+                    return false;
                 }
                 if (listdpll.size() > 0) {
                     for (int i = 0; i < listdpll.size(); i++) {
@@ -1674,7 +1668,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
 
                 } else {
                     ToastUtil.show("请将" + tv_title3.getText().toString() + "图片补齐");
-                    return;
+                    return false;
                 }
 
                 if (listscjg.size() > 0) {
@@ -1702,7 +1696,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
             if (gvAdapter4 != null) {
                 if (listltxd == null || listltxd.size() != gv4.size()) {
                     ToastUtil.show("请将" + tv_title4.getText().toString() + "图片补齐");
-                    return;
+                    return false;
                 }
 
                 if (listltxd.size() > 0) {
@@ -1727,7 +1721,7 @@ public class NewOperationTaskActivity extends BaseMvpActivity<OperationTaskPrese
                 listAll.addAll(listltxd);
             }
         }
-        screenshotsComplete = true;
+        return true;
     }
 
     @Override
