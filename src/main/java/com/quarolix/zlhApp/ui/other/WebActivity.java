@@ -3,6 +3,7 @@ package com.quarolix.zlhApp.ui.other;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.quarolix.zlhApp.R;
 import com.quarolix.zlhApp.base.activity.BaseActivity;
 import com.quarolix.zlhApp.base.event.EventMessage;
 import com.quarolix.zlhApp.entity.ShareInfo;
+import com.quarolix.zlhApp.globel.NetCommInfo;
 import com.quarolix.zlhApp.globel.UserComm;
 import com.quarolix.zlhApp.ui.MainActivity;
 import com.quarolix.zlhApp.util.WebViewUtil;
@@ -53,6 +55,9 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
 
     private String loginSuccessedCallBackName;
     private final int REQUEST_LOGIN = 1;
+
+    /** The page now shown, set as each page starts; the bridge reads it on its own thread. */
+    private volatile String pageUrl;
 
     @Override
     protected void bindView(Bundle savedInstanceState) {
@@ -249,7 +254,15 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
 
     @Override
     public void onUrlChanger(String url) {
+        pageUrl = url;
+    }
 
+    /** Whether the page shown comes from the app's own server: same scheme, host and port as BaseUrl. */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(pageUrl == null ? "" : pageUrl);
+        Uri own = Uri.parse(NetCommInfo.UrlInfo.BaseUrl);
+        return TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getHost(), own.getHost())
+                && page.getPort() == own.getPort();
     }
 
     @Override
@@ -305,7 +318,7 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
         @JavascriptInterface
         public String getToken() {
             String token = "";
-            if (!UserComm.IsOnLine()) {
+            if (!UserComm.IsOnLine() || !isOwnPage()) {
                 return token;
             }
             token = UserComm.userToken();
@@ -321,6 +334,10 @@ public class WebActivity extends BaseActivity implements WebViewUtil.UrlChanger 
         @JavascriptInterface
         public String getUserToken(boolean isNeedLogin, String loginSuccessedCallBackName) {
             String token = "";
+            // Only the app's own pages get the token.
+            if (!isOwnPage()) {
+                return token;
+            }
             if (!UserComm.IsOnLine() && isNeedLogin) {
                 // 需要登录
                 WebActivity.this.loginSuccessedCallBackName = loginSuccessedCallBackName;
