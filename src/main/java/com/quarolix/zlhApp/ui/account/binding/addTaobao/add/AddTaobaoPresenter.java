@@ -72,6 +72,7 @@ public class AddTaobaoPresenter extends AddTaobaoContract.Presenter {
             mView.showGoodsCategory(goodsCategory);
         } else if (type == addTaobaoType) {
             mView.cancelLoadingDialog();
+            mView.addSuccess();
             ToastUtil.show("绑定成功");
         }
     }
@@ -88,7 +89,7 @@ public class AddTaobaoPresenter extends AddTaobaoContract.Presenter {
             ToastUtil.show(baseResponse.getMessage());
         } else if (type == addTaobaoType) {
             mView.cancelLoadingDialog();
-            mView.addSuccess();
+            mView.addErr();
             ToastUtil.show(baseResponse.getMessage());
         }
     }
