@@ -32,6 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -46,6 +48,8 @@ public final class StubServer {
     private final Store store;
     private HttpServer server;
     private ExecutorService pool;
+    /** Paths whose next request fails with HTTP 500, as a server fault would; only a test's own call sets them. */
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     private StubServer(Store store) {
         this.store = store;
@@ -118,6 +122,16 @@ public final class StubServer {
         }
     }
 
+    /** Makes the next request to the path fail with HTTP 500. */
+    public void failNext(String path) {
+        failNext.add(path);
+    }
+
+    /** Whether the failure set for the path still waits for its request. */
+    public boolean failsNext(String path) {
+        return failNext.contains(path);
+    }
+
     /** Publishes a new latest versionCode for an app version type ("1" Android), as a new release would. */
     public void setLatestVersion(String versionType, int versionCode) {
         synchronized (store) {
@@ -138,6 +152,10 @@ public final class StubServer {
             Http.Req r = Http.parse(ex);
             if (r.host == null) {
                 r.host = "127.0.0.1:" + port();
+            }
+            if (failNext.remove(r.path)) {
+                send(ex, 500, "text/plain", new byte[0]);
+                return;
             }
             if (r.path.equals("servlet/validateCodeServlet")) {
                 captcha(ex, r);

@@ -72,8 +72,8 @@ public class TakeOrderListActivity extends BaseMvpActivity<TakeOrderListPresente
     int pos;
 
     /**
-     * Replaced wholesale by showOrderSetList and null after a failed load. Toggle and settings
-     * clicks index into it by adapter position.
+     * Replaced wholesale by showOrderSetList; a failed load keeps it, as the rows stay shown.
+     * Toggle and settings clicks index into it by adapter position.
      */
     List<OrderSetList> list=new ArrayList<>();
 
@@ -182,16 +182,17 @@ public class TakeOrderListActivity extends BaseMvpActivity<TakeOrderListPresente
     @Override
     public void showOrderSetList(List<OrderSetList> orderSetLists) {
         // Empties the previous list before dropping the reference. orderSetLists is null after a
-        // failed load; then refreshTime stays unchanged and setData receives null.
-        if (list != null) {
+        // failed load; then the shown rows keep their list, refreshTime stays unchanged and
+        // setData receives null.
+        if (orderSetLists != null) {
             int count = list.size();
             list.clear();
+            list = orderSetLists;
         }
-        list = orderSetLists;
-        if (list != null && loadMoreUtils.getPage() == 0)//如果是第一页，记录刷新时间
+        if (orderSetLists != null && loadMoreUtils.getPage() == 0)//如果是第一页，记录刷新时间
             refreshTime = System.currentTimeMillis();
         //设置当前的list对象
-        loadMoreUtils.setData(list);
+        loadMoreUtils.setData(orderSetLists);
     }
 
 

@@ -33,7 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Taking orders: enable a setting, save its settings, receive an order and find it among the orders to operate. */
+/**
+ * Taking orders: enable a setting, save its settings, receive an order and find it among the orders to operate; a
+ * failed reload leaves the shown settings working.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderTest extends AppTestBase {
 
@@ -117,6 +120,20 @@ public class TakeOrderTest extends AppTestBase {
         sets.findViewById(R.id.rl_order_receiving).performClick();
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先绑定购物账号并开启接单"));
+    }
+
+    @Test
+    public void settingsStillOpenAfterAFailedReload() {
+        loginAs("13800000000", "123456");
+        TakeOrderListActivity sets = openFromHome();
+        RecyclerView rows = sets.findViewById(R.id.rv_order);
+        waitUntil("the order settings", () -> row(rows, "京东") != null);
+        server.failNext("o/userOrderSet");
+        sets.loadMoreUtils.refreshData();
+        waitUntil("the failed reload", () -> !server.failsNext("o/userOrderSet"));
+        waitFor(1000, () -> false);
+        row(rows, "京东").findViewById(R.id.tv_setting).performClick();
+        assertEquals(TakeOrderSettingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static TakeOrderListActivity openFromHome() {
