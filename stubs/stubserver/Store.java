@@ -495,6 +495,7 @@ final class Store {
 
     String updatePassword(User u, Http.Req r) {
         String password = r.params.containsKey("password") ? r.params.get("password") : "";
+        require(u.password.equals(r.params.get("oldPassword")), "旧密码错误");
         checkPassword(password);
         u.password = password;
         logoutEverywhere(u);

@@ -627,6 +627,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("o/user/updatePassword")
     Observable<BaseResponse> password_edit(
+            @Field("oldPassword") String oldPassword,
             @Field("password") String password
     );
 

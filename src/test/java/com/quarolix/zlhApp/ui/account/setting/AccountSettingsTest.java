@@ -69,7 +69,7 @@ public class AccountSettingsTest extends AppTestBase {
         assertTrue(UserComm.IsOnLine());
 
         // the seeded password back for the other tests that log in as this user
-        assertEquals(1, Api.getInstance().service.password_edit("abcdef").toBlocking().first().getCode());
+        assertEquals(1, Api.getInstance().service.password_edit("fresh77", "abcdef").toBlocking().first().getCode());
     }
 
     @Test
@@ -94,9 +94,12 @@ public class AccountSettingsTest extends AppTestBase {
         SettingActivity setting = openSettingsFromMine();
         setting.findViewById(R.id.llAlterPwd).performClick();
         ChangePwdActivity change = launch(nextStarted());
-        type(change, R.id.edLoginPwd, "abcdef");
+        type(change, R.id.edLoginPwd, "wrong1");
         type(change, R.id.etNewPwd, "fresh88");
         type(change, R.id.et_again_NewPwd, "fresh88");
+        change.findViewById(R.id.bt_submit).performClick();
+        waitUntil("the refusal of a wrong old password", () -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(change, R.id.edLoginPwd, "abcdef");
         change.findViewById(R.id.bt_submit).performClick();
         waitUntil("the change", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(setting.isFinishing());
@@ -104,7 +107,7 @@ public class AccountSettingsTest extends AppTestBase {
 
         // the seeded password back for the other tests that log in as this user
         loginAs("13900000001", "fresh88");
-        assertEquals(1, Api.getInstance().service.password_edit("abcdef").toBlocking().first().getCode());
+        assertEquals(1, Api.getInstance().service.password_edit("fresh88", "abcdef").toBlocking().first().getCode());
         assertFalse("logged out", stillOnline);
     }
 

@@ -158,6 +158,6 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
             return;
         }
         showLoadingDialog();
-        mPresenter.changePwd(newPwd2);
+        mPresenter.changePwd(oldPwd, newPwd2);
     }
 }

@@ -11,6 +11,6 @@ public interface ChangePwdContract {
     }
 
     abstract class Presenter extends BaseHttpPresenter<View> {
-        public abstract void changePwd(String new_password);
+        public abstract void changePwd(String old_password, String new_password);
     }
 }

@@ -8,8 +8,8 @@ import com.quarolix.zlhApp.ui.account.setting.SettingActivity;
 public class ChangePwdPresenter extends ChangePwdContract.Presenter {
 
     @Override
-    public void changePwd(String newPwd) {
-        mCompositeSubscription.add(Api.getInstance().service.password_edit(newPwd)
+    public void changePwd(String oldPwd, String newPwd) {
+        mCompositeSubscription.add(Api.getInstance().service.password_edit(oldPwd, newPwd)
                 .compose(RxjavaHelper.observeOnMainThread())
                 .subscribe(baseResponse -> {
                     if (isSuccessed(baseResponse)) {
