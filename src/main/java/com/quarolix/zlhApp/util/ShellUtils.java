@@ -2,6 +2,7 @@ package com.quarolix.zlhApp.util;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -112,22 +113,32 @@ public class ShellUtils {
             // would wait on stdin. A bare "exit" returns the status of the last command run.
             os.writeBytes("exit\n");
             os.flush();
-            result = process.waitFor();
-            // Output is read only after the process has ended. Lines are joined without
-            // separators, so "a\nb" becomes "ab".
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
-                String s;
-                while ((s = successResult.readLine()) != null) {
-                    successMsg.append(s);
+            // Both outputs are read while the shell runs, the error output on a thread of its own,
+            // so that neither pipe fills up and blocks the shell before waitFor. They are kept only
+            // with isNeedResultMsg. Lines are joined without separators, so "a\nb" becomes "ab".
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+            final BufferedReader errorLines = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorReader = new Thread(() -> {
+                try {
+                    String line;
+                    while ((line = errorLines.readLine()) != null) {
+                        errorText.append(line);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            });
+            errorReader.start();
+            String s;
+            while ((s = successResult.readLine()) != null) {
+                successMsg.append(s);
             }
+            errorReader.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -140,8 +151,8 @@ public class ShellUtils {
         }
         // Both messages are null when isNeedResultMsg is false, or when the call failed before
         // they were created.
-        return new CommandResult(result, successMsg == null ? null : successMsg.toString(), errorMsg == null ? null
-                : errorMsg.toString());
+        return new CommandResult(result, !isNeedResultMsg || successMsg == null ? null : successMsg.toString(),
+                !isNeedResultMsg || errorMsg == null ? null : errorMsg.toString());
     }
 
     /**
