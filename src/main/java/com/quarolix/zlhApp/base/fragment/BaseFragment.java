@@ -40,12 +40,12 @@ public abstract class BaseFragment extends Fragment {
         if(view == null){
             //设置布局
             view = inflater.inflate(getLayoutId(), null, false);
-            //事件总线是否被注册
-            if(isRegisteredEventBus()){
-                // Registration happens only on the first inflation, so a reused view does not
-                // register the fragment a second time.
-                EventBusUtils.register(this);
-            }
+        }
+        //事件总线是否被注册
+        if(isRegisteredEventBus()){
+            // Registration runs for a reused view too, as onDestroyView unregistered the fragment;
+            // register skips a fragment that is registered already.
+            EventBusUtils.register(this);
         }
         return view;
     }
