@@ -245,13 +245,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      */
     public void interactWithChild(String childTag, boolean hasResult, int requestCode, Object data) {
         // Only the current fragment is served, and a result is sent back only when hasResult is
-        // false.
+        // true.
         if (childTag.equals(getCurrentFragmentTag())) { // 是否是当前子fragment
             BaseFragment fragmentBase = ((BaseFragment) getSupportFragmentManager()
                     .findFragmentByTag(childTag));
             if (fragmentBase != null) {
                 Object result = doInteractWithChild(requestCode, data);
-                if (!hasResult) {
+                if (hasResult) {
                     fragmentBase.onInteractWithParentResult(requestCode, Activity.RESULT_OK, result);
                 }
             }
